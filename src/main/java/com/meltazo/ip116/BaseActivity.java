@@ -1,0 +1,6 @@
+package com.meltazo.ip116;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.meltazo.o3;
+
+import com.meltazo.ip116.BaseActivity;
+
+public class IP116TypeActivity extends BaseActivity {
+}

@@ -1,0 +1,96 @@
+package com.meltazo.o3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+// The speed dial, RFID notices and zone names screens that the panel opens.
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+	static void okAndWait(Dialog dialog) throws InterruptedException {
+		((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Panel.idle();
+		Thread.sleep(1500);
+	}
+
+	static EditText row(LinearLayout rows, int i) {
+		return (EditText) rows.getChildAt(i).findViewById(R.id.zText);
+	}
+
+	@Test
+	public void speedDialChecksLengthSendsAndShowsTheReply() throws Exception {
+		SYSTEMActivity panel = Panel.open("home");
+		Panel.touch(Panel.view(panel, 1, R.id.onecard));
+		OneCard card = Panel.next(panel, OneCard.class);
+		EditText number = (EditText) card.findViewById(R.id.edittext);
+		number.setText("123456789012345678901");
+		card.findViewById(R.id.done).performClick();
+		assertEquals(card.getString(R.string.notice), ShadowToast.getTextOfLatestToast());
+		assertNull(Panel.lastSms());
+
+		number.setText("0123456789");
+		card.findViewById(R.id.done).performClick();
+		assertEquals(MESSAGE.COneKeyOpenPhoneSMS_en + "0123456789", Panel.lastSms());
+		assertEquals("0123456789", card.bhelp.STATUE(Constants.ONECRAD, "home"));
+		Panel.reply(Panel.NUMBER, "Speed dial set");
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertEquals("Speed dial set", ((TextView) dialog.findViewById(R.id.diaview)).getText().toString());
+		okAndWait(dialog);
+		assertEquals(SYSTEMActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void rfidNoticesSendTheChangedRowsAndShowTheReplies() throws Exception {
+		SYSTEMActivity panel = Panel.open("home");
+		Panel.touch(Panel.view(panel, 2, R.id.username));
+		UserName names = Panel.next(panel, UserName.class);
+		LinearLayout rows = (LinearLayout) names.findViewById(R.id.userLinear);
+		assertEquals(50, rows.getChildCount());
+		row(rows, 0).setText("Anna is home");
+		row(rows, 1).setText("This notice is much longer than thirty characters");
+		names.findViewById(R.id.done).performClick();
+		assertEquals(names.getString(R.string.comment), ShadowToast.getTextOfLatestToast());
+		Thread.sleep(500);
+		Panel.idle();
+		assertEquals(MESSAGE.CChangeRFIDNoticeSMS_en(1) + "Anna is home", Panel.lastSms());
+
+		Panel.reply(Panel.NUMBER, "Notice 1 set");
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog instanceof AlertDialog && dialog.isShowing());
+		assertEquals("Notice 1 set", ((TextView) dialog.findViewById(R.id.diaview)).getText().toString());
+		UserName again = Robolectric.buildActivity(UserName.class).setup().get();
+		assertEquals("Anna is home", row((LinearLayout) again.findViewById(R.id.userLinear), 0).getText().toString());
+	}
+
+	@Test
+	public void zoneNamesStartWithTheDefaultsAndSendTheChangedOnes() throws Exception {
+		SYSTEMActivity panel = Panel.open("home");
+		Panel.touch(Panel.view(panel, 1, R.id.changezonename));
+		Zone1 zones = Panel.next(panel, Zone1.class);
+		LinearLayout rows = (LinearLayout) zones.findViewById(R.id.zone1Linear);
+		assertEquals(50, rows.getChildCount());
+		assertEquals("Zone 3", row(rows, 2).getText().toString());
+		row(rows, 2).setText("Garage");
+		zones.findViewById(R.id.done).performClick();
+		Thread.sleep(500);
+		Panel.idle();
+		assertEquals(MESSAGE.Zone_en(3) + "\r\nGarage", Panel.lastSms());
+		Zone1 again = Robolectric.buildActivity(Zone1.class).setup().get();
+		assertEquals("Garage", row((LinearLayout) again.findViewById(R.id.zone1Linear), 2).getText().toString());
+	}
+}
