@@ -20,6 +20,7 @@ import com.meltazo.ip116.bitmap.ImageFetcher;
 import com.meltazo.ip116.module.IOTC_Method;
 import com.meltazo.ip116.utils.FileUtils;
 import com.meltazo.ip116.utils.ThreadPoolUtil;
+import com.selnevik.ip116s.activity.P70ApWifiActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +98,13 @@ public class IP116TypeActivity extends BaseActivity {
 	}
 
 	public void Listeners() {
+		findViewById(R.id.ip116s_setup).setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(IP116TypeActivity.this, P70ApWifiActivity.class));
+			}
+		});
 		Add.setOnClickListener(new View.OnClickListener() {
 
 			@Override

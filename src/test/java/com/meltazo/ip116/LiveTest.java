@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -156,9 +157,10 @@ public class LiveTest {
 	public void lostStreamReconnectsOrReturnsToPlay() throws Exception {
 		Camera camera = Cameras.playing(screen, "UID-LOST").getCamera();
 		int session = camera.getSessionId();
+		Bitmap before = VideoView.getTnstance().getBitmap();
 		IOTCAPIs.IOTC_Session_Close(session);
-		Cameras.waitFor(() -> camera.getSessionId() != session && camera.getAvChannel() >= 0
-				&& VideoView.getTnstance().startThread);
+		Cameras.waitFor(() -> camera.getSessionId() != session && VideoView.getTnstance().getBitmap() != before);
+		Cameras.idle();
 		Cameras.waitFor(() -> view(R.id.ly_loading_view).getVisibility() == View.INVISIBLE);
 		assertEquals(111, camera.getVideoState());
 

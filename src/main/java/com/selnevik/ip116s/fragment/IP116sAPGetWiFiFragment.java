@@ -180,9 +180,9 @@ public class IP116sAPGetWiFiFragment extends Fragment implements
 					String timeZoneID = tz.getID();
 					NativeAgent.getInstance().getWifiAndSetTimeZone("device_ap_all",timeZoneID);
 				}
-			// TIMEOUT_GETWIFI has no break, so it always falls through into the TIMEOUT_CHECK
-			// step; after a 15 s wait with no list it re-requests the scan and also starts the
-			// SSID polling loop.
+				// After a 15 s wait with no list it re-requests the scan; the SSID polling loop
+				// starts only once Next has sent the Wi-Fi settings.
+				break;
 			case TIMEOUT_CHECK:
 				// While the phone is still joined to an SSID containing "WiFi Cam" it polls again
 				// every 5 s; once it has left that network, WIFI_SUCCESS fires 1 s later to
