@@ -1,9 +1,7 @@
 package com.meltazo.o3;
 
-import android.os.Bundle;
-
-// The single-zone delay, 0 to 300 s.
-public class AloneDelay extends SettingActivity {
+// The single-zone delay, 0 to 300 s, set as the entry and exit delay is.
+public class AloneDelay extends Delay {
 
 	static final String[] PROMPTS = { MESSAGE.CIndependentDelayTimeSMS_zh, MESSAGE.CIndependentDelayTimeSMS_en,
 			MESSAGE.CIndependentDelayTimeSMS_ru, MESSAGE.CIndependentDelayTimeSMS_fr,
@@ -18,12 +16,6 @@ public class AloneDelay extends SettingActivity {
 			MESSAGE.CIndependentDelayTimeSMS_cs };
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		Padding();
-	}
-
-	@Override
 	String[] Items() {
 		return new String[] { "alone_delay" };
 	}
@@ -34,12 +26,7 @@ public class AloneDelay extends SettingActivity {
 	}
 
 	@Override
-	boolean Check(String[] values) {
-		return InRange(values[0], 0, 300);
-	}
-
-	@Override
-	String Message(String[] values, int language) {
-		return PROMPTS[language] + values[0];
+	String[] Prompts() {
+		return PROMPTS;
 	}
 }

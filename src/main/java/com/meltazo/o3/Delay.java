@@ -33,8 +33,12 @@ public class Delay extends SettingActivity {
 		return InRange(values[0], 0, 300);
 	}
 
+	String[] Prompts() {
+		return PROMPTS;
+	}
+
 	@Override
 	String Message(String[] values, int language) {
-		return PROMPTS[language] + values[0];
+		return Prompts()[language] + values[0];
 	}
 }
