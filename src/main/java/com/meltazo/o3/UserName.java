@@ -675,7 +675,7 @@ public class UserName extends BaseActivity{
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			SmsManager manage = SmsManager.getDefault();
-			String phonenumber = bhelp.STATUE("host_number",filename());
+			String phonenumber = bhelp.STATUE("host_number",Strings(filename()));
 			if (msg.what == 1) {
 				// The timer is cancelled on the first tick after the last entry was sent. For 3
 				// entries, messages go out at 0, 30 and 60 s, and the timer is cancelled at 90 s.
@@ -728,7 +728,7 @@ public class UserName extends BaseActivity{
 					ReciverMessage = sb.toString();
 					// The sender matches when the stored host number appears anywhere inside the
 					// originating address. Each match counts as one reply.
-					if (address.indexOf(bhelp.STATUE("host_number",filename()), 0) >= 0) {
+					if (address.indexOf(bhelp.STATUE("host_number",Strings(filename())), 0) >= 0) {
 						count ++;
 						// The result dialog is shown only when the number of replies equals the
 						// number of entries sent. The handler shows it on the looper thread

@@ -56,7 +56,7 @@ public class ScreensTest {
 
 	@Test
 	public void rfidNoticesSendTheChangedRowsAndShowTheReplies() throws Exception {
-		SYSTEMActivity panel = Panel.open("home");
+		SYSTEMActivity panel = Panel.open("Anna's home");
 		Panel.touch(Panel.view(panel, 2, R.id.username));
 		UserName names = Panel.next(panel, UserName.class);
 		LinearLayout rows = (LinearLayout) names.findViewById(R.id.userLinear);
