@@ -54,7 +54,7 @@ public class AVAPIs {
 	}
 
 	public static synchronized int avDeInitialize() {
-		channels.clear();
+		closeAll();
 		return 0;
 	}
 
