@@ -85,4 +85,8 @@ public class Constants {
 	public static String zonegr_2(int n) {
 		return "Ζώνη " + n;
 	}
+
+	public static String zoneth_2(int n) {
+		return "โซน " + n;
+	}
 }

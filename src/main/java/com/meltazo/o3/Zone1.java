@@ -252,6 +252,14 @@ public class Zone1 extends BaseActivity {
 					list.add(typezone);
 				}
 			}
+			if (language.equals("66")) {
+				for (int i = 0; i < 50; i++) {
+					TypeZone typezone = new TypeZone();
+					typezone.setNameName(MESSAGE.Zone_th(i + 1));
+					typezone.setName(Constants.zoneth_2(i + 1));
+					list.add(typezone);
+				}
+			}
 			GShare.setShareZone(this, filename(), list);
 		} else {
 			list = GShare.getShareZone(this, filename());

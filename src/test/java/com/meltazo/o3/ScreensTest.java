@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -77,20 +78,32 @@ public class ScreensTest {
 		assertEquals("Anna is home", row((LinearLayout) again.findViewById(R.id.userLinear), 0).getText().toString());
 	}
 
-	@Test
-	public void zoneNamesStartWithTheDefaultsAndSendTheChangedOnes() throws Exception {
-		SYSTEMActivity panel = Panel.open("home");
+	// Opens the zone names of the panel's account, where row i shows its default name, and
+	// sends the name given to it.
+	static void renameZone(SYSTEMActivity panel, int i, String defaultName, String name) throws InterruptedException {
 		Panel.touch(Panel.view(panel, 1, R.id.changezonename));
 		Zone1 zones = Panel.next(panel, Zone1.class);
 		LinearLayout rows = (LinearLayout) zones.findViewById(R.id.zone1Linear);
 		assertEquals(50, rows.getChildCount());
-		assertEquals("Zone 3", row(rows, 2).getText().toString());
-		row(rows, 2).setText("Garage");
+		assertEquals(defaultName, row(rows, i).getText().toString());
+		row(rows, i).setText(name);
 		zones.findViewById(R.id.done).performClick();
 		Thread.sleep(500);
 		Panel.idle();
+	}
+
+	@Test
+	public void zoneNamesStartWithTheDefaultsAndSendTheChangedOnes() throws Exception {
+		renameZone(Panel.open("home"), 2, "Zone 3", "Garage");
 		assertEquals(MESSAGE.Zone_en(3) + "\r\nGarage", Panel.lastSms());
 		Zone1 again = Robolectric.buildActivity(Zone1.class).setup().get();
 		assertEquals("Garage", row((LinearLayout) again.findViewById(R.id.zone1Linear), 2).getText().toString());
+
+		SYSTEMActivity panel = Panel.open("thai home");
+		Panel.touch(Panel.view(panel, 1, R.id.language));
+		Language language = Panel.next(panel, Language.class);
+		((RadioGroup) ((LinearLayout) language.findViewById(R.id.userLinear)).getChildAt(0)).getChildAt(9).performClick();
+		renameZone(Panel.next(language, SYSTEMActivity.class), 0, "โซน 1", "โรงรถ");
+		assertEquals(MESSAGE.Zone_th(1) + "\r\nโรงรถ", Panel.lastSms());
 	}
 }
