@@ -21,6 +21,7 @@ import com.meltazo.ip116.module.IOTC_Method;
 import com.meltazo.ip116.utils.FileUtils;
 import com.meltazo.ip116.utils.ThreadPoolUtil;
 import com.selnevik.ip116s.activity.P70ApWifiActivity;
+import com.tutk.IOTC.IOTCAPIs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +66,7 @@ public class IP116TypeActivity extends BaseActivity {
 	}
 
 	public void Load() {
+		Close();
 		cameras.clear();
 		List<Camera> saved = FileUtils.getCameraList();
 		if (saved != null) {
@@ -73,6 +75,15 @@ public class IP116TypeActivity extends BaseActivity {
 		adapter.notifyDataSetChanged();
 		for (Camera camera : cameras) {
 			Connect(camera);
+		}
+	}
+
+	// Closes the sessions of the screen's cameras.
+	public void Close() {
+		for (Camera camera : cameras) {
+			if (camera.getSessionId() >= 0) {
+				IOTCAPIs.IOTC_Session_Close(camera.getSessionId());
+			}
 		}
 	}
 
@@ -149,5 +160,11 @@ public class IP116TypeActivity extends BaseActivity {
 			camera.setVideoState(-1);
 			adapter.notifyDataSetChanged();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Close();
 	}
 }
