@@ -83,4 +83,24 @@ public class CameraListTest {
 		}
 		assertNotNull(VideoView.getTnstance().getBitmap());
 	}
+
+	@Test
+	public void aSecondPasswordChangeIsKept() throws Exception {
+		DeviceListHolder row = Cameras.playing(screen, "UID-TWICE");
+		row.setPassWord("654321", "112233");
+		Cameras.waitFor(() -> "112233".equals(row.getCamera().getDevicePassword()));
+		assertEquals("112233", FileUtils.getCameraList().get(0).getDevicePassword());
+	}
+
+	@Test
+	public void settingsGearShinesUntilStopped() throws Exception {
+		Cameras.add(screen, "UID-SHINE", "888888", "Attic");
+		DeviceListHolder row = Cameras.row(screen, 0);
+		row.setAlwayShine(row.getSetCicle());
+		try {
+			Cameras.waitFor(() -> row.getSetCicle().getScaleX() > 1.0f);
+		} finally {
+			row.stopShineThread();
+		}
+	}
 }

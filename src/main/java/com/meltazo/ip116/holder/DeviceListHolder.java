@@ -169,7 +169,13 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 
 		// Both the playback track and the recorder use 8000 Hz mono 16-bit PCM at the smallest
 		// buffer the platform allows; they are stored in shared Constant fields, so each new
-		// holder replaces the ones from earlier holders.
+		// holder releases and replaces the ones from earlier holders.
+		if (Constant.audioTrack != null) {
+			Constant.audioTrack.release();
+		}
+		if (Constant.audioRecord != null) {
+			Constant.audioRecord.release();
+		}
 		int bufferSizeInBytes = AudioTrack.getMinBufferSize(
 				8000, AudioFormat.CHANNEL_OUT_MONO,
 				AudioFormat.ENCODING_PCM_16BIT);
@@ -375,9 +381,7 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 					// length keeps the dialog open with no message, while an empty field just
 					// closes it.
 					if(editText.getText().toString().trim().length()==6){
-						// The text sent is the untrimmed input, so surrounding spaces go to the
-						// device even though the length check ignores them.
-						setPassWord(camera.getDevicePassword(), editText.getText().toString());
+						setPassWord(camera.getDevicePassword(), editText.getText().toString().trim());
 						dialog.dismiss();
 					}
 				}
@@ -393,6 +397,7 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 
 			@Override
 			protected Boolean doInBackground(Void... params) {
+				passset = true;
 				if (AV_Method.getTnstance().initClientStart(camera)) {
 					byte[] reserved = new byte[64];
 					int[] type = {819};
@@ -421,9 +426,6 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 							}else if(ret == -20011||ret == -20010){
 								break;
 							}else if (ret >= 0) {
-								// Clearing passset also ends the receive loop for any later
-								// setPassWord call on this holder, because the flag is never set
-								// back to true.
 								passset = false;
 								byte[] currentPass = new byte[1];
 								// Only the first byte of the reply is read, and only for the log
@@ -754,8 +756,10 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 				// the toast is posted back to the UI thread.
 				initSnapSound();
 				if (bit != null) {
-					if (mediaPlayer != null) {
-						mediaPlayer.start();
+					synchronized (DeviceListHolder.this) {
+						if (mediaPlayer != null) {
+							mediaPlayer.start();
+						}
 					}
 					FileUtils.saveSnapDir(bit, camera);
 					mContext.runOnUiThread(new Runnable() {
@@ -773,10 +777,11 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 		if (!isRecode) {
 			btn_recode.setBackgroundResource(R.drawable.btn_recode_click);
 			// The recording path is built from the current frame; a non-zero return from
-			// JAL_StartRec leaves isRecode false but the button keeps the pressed image.
+			// JAL_StartRec leaves isRecode false and the button back at its default image.
 			String filePath = FileUtils.saveRecodeDir(VideoView.getTnstance().getBitmap(), camera);
 			int rec = JALLib_JNI.JAL_StartRec(VideoView.getTnstance().getDecPort(), filePath);						
 			if (rec != 0) {
+				btn_recode.setBackgroundResource(R.drawable.btn_recode_default);
 				ToastUtil.showToast(R.string.operate_failed);
 			} else {
 				isRecode = true;
@@ -1233,7 +1238,10 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 
 		// Setting CICLE_START to false lets the shine loop run until stopShineThread sets it true.
 		Constant.CICLE_START=false;
-		if(shineThread==null&&!shineThread.isAlive()){
+		if(shineThread!=null&&!shineThread.isAlive()){
+			if(shineThread.getState()==Thread.State.TERMINATED){
+				initShineThread();
+			}
 			shineThread.start();
 		}
 	}
@@ -1360,7 +1368,7 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 	}
 	
 
-	private void initSnapSound() {
+	private synchronized void initSnapSound() {
 		AudioManager mgr = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
 		int streamVolume = mgr.getStreamVolume(AudioManager.STREAM_NOTIFICATION);//通知音量
 		// The shutter sound is loaded once and reused; if loading throws IOException the player is
@@ -1387,7 +1395,7 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 	/**
 	 * Called when playback is released, so the next capture loads the sound again.
 	 */
-	public void releaseMedia(){
+	public synchronized void releaseMedia(){
 		if(mediaPlayer != null) {
 			mediaPlayer.stop();
 			mediaPlayer.release();
