@@ -139,7 +139,7 @@ public class MESSAGE {
         return "Name Zone " + String.valueOf(SendNo) + ": ";
     }
 
-    public static String CWirelessSirenArmDisarmTone_de = "Son Activation / Désactivation Sirène sans fil（0 Apagado,1 Activado ):\r\n";
+    public static String CWirelessSirenArmDisarmTone_de = "Scharf-/Unscharfton der Funksirene(0 Aus, 1 Ein):\r\n";
     public static String CAlarmVolSMS_de = "Alarmlautstärke(0 stumm, 1leise, 2 laut):\r\n";
     public static String CAlarmRingingTimeSMS_de = "\r\nAlarmdauer(1-9min)：\r\n";
     public static String CSaveTelPhoneSMS_ru = "TEL: \r\n1. \r\n2. \r\n3. \r\n4. \r\n5.";
@@ -275,7 +275,7 @@ public class MESSAGE {
 
     public static String CWirelessSirenArmDisarmTone_pt = "Armar / desarmar toque da sirene sem fio（0 Desligado, 1 Ligado):\r\n";
     public static String CAlarmVolSMS_pt = "Volume sirene (0 Mudo, 1 Baixo, 2 Alto):\r\n";
-    public static String CAlarmRingingTimeSMS_pt = "\r\nDuración sirena(1-9min)：\r\n";
+    public static String CAlarmRingingTimeSMS_pt = "\r\nTempo de toque de sirene (1-9min):\r\n";
     /**
      * Texts ending in _pt_pt form a separate set from those ending in _pt. Each has its own fields
      * and methods.
@@ -508,7 +508,7 @@ public class MESSAGE {
     public static String CDelayTimeSMS_da = "Indgangs- og udgangsforsinkelse(0-300 sek)：\r\n";
     public static String CPassWordSMS_da = "Adgangskode(4-6 cifre)：\r\n";
     public static String CIndependentDelayTimeSMS_da = "Enhedsforsinkelse(0-300 sek)：\r\n";
-    public static String CWirelessSirenArmDisarmTone_da = "Armar / desarmar toque da sirene sem fio（0 Desligado, 1 Ligado):\r\n";
+    public static String CWirelessSirenArmDisarmTone_da = "Til-/frakoblingstone for trådløs sirene(0 Fra, 1 Til):\r\n";
     public static String CAlarmVolSMS_da = "Sirenevolumen(0 Lydløs, 1 Lav, 2 Høj)：\r\n";
     public static String CAlarmRingingTimeSMS_da = "\r\nSirenevarighed(1-9 min)：\r\n";
     /**
@@ -524,30 +524,29 @@ public class MESSAGE {
     public static String CRFIDCardPhoneSMS_pl = "Numer alertów RFID (0-20 cyfr)： \r\n1.";
     public static String COneKeyOpenPhoneSMS_pl = "Numer szybkiego wyboru (0-20 cyfr)：\r\n1.";
     /**
-     * The numbered _pl fields further down hold their own text. This method's output is not taken
-     * from them.
+     * For SendNo 1 to 4, the same text as the numbered _pl fields further down.
      */
     public static String CChangeRFIDNoticeSMS_pl(int SendNo) {
         return "Zmień treść alertów breloka RFID：\r\n" + String.valueOf(SendNo) + ".";
     }
 
     /**
-     * The fixed zone-name fields from here on have no "\r\n" at the end, unlike the _sw, _no and
-     * _fi sets.
+     * The fixed zone-name fields from here on hold the text of their set's Zone method for the
+     * same number.
      */
-    public static String CModifyDefenseAreaInfo1SMS_pl = "Zone1 navn：";
-    public static String CModifyDefenseAreaInfo2SMS_pl = "Zone2 navn：";
-    public static String CModifyDefenseAreaInfo3SMS_pl = "Zone3 navn：";
-    public static String CModifyDefenseAreaInfo4SMS_pl = "Zone4 navn：";
-    public static String CModifyDefenseAreaInfo5SMS_pl = "Zone5 navn：";
-    public static String CModifyDefenseAreaInfo6SMS_pl = "Zone6 navn：";
-    public static String CModifyDefenseAreaInfo7SMS_pl = "Zone7 navn：";
-    public static String CModifyDefenseAreaInfo8SMS_pl = "Zone8 navn：";
-    public static String CModifyDefenseAreaInfo9SMS_pl = "Zone9 navn：";
-    public static String CChangeRFIDNotice1SMS_pl = "Ændre nøglebrik SMS-besked：\r\n1.";
-    public static String CChangeRFIDNotice2SMS_pl = "Ændre nøglebrik SMS-besked：\r\n2.";
-    public static String CChangeRFIDNotice3SMS_pl = "Ændre nøglebrik SMS-besked：\r\n3.";
-    public static String CChangeRFIDNotice4SMS_pl = "Ændre nøglebrik SMS-besked：\r\n4.";
+    public static String CModifyDefenseAreaInfo1SMS_pl = "Nazwa strefy 1：\r\n";
+    public static String CModifyDefenseAreaInfo2SMS_pl = "Nazwa strefy 2：\r\n";
+    public static String CModifyDefenseAreaInfo3SMS_pl = "Nazwa strefy 3：\r\n";
+    public static String CModifyDefenseAreaInfo4SMS_pl = "Nazwa strefy 4：\r\n";
+    public static String CModifyDefenseAreaInfo5SMS_pl = "Nazwa strefy 5：\r\n";
+    public static String CModifyDefenseAreaInfo6SMS_pl = "Nazwa strefy 6：\r\n";
+    public static String CModifyDefenseAreaInfo7SMS_pl = "Nazwa strefy 7：\r\n";
+    public static String CModifyDefenseAreaInfo8SMS_pl = "Nazwa strefy 8：\r\n";
+    public static String CModifyDefenseAreaInfo9SMS_pl = "Nazwa strefy 9：\r\n";
+    public static String CChangeRFIDNotice1SMS_pl = "Zmień treść alertów breloka RFID：\r\n1.";
+    public static String CChangeRFIDNotice2SMS_pl = "Zmień treść alertów breloka RFID：\r\n2.";
+    public static String CChangeRFIDNotice3SMS_pl = "Zmień treść alertów breloka RFID：\r\n3.";
+    public static String CChangeRFIDNotice4SMS_pl = "Zmień treść alertów breloka RFID：\r\n4.";
     public static String CDelayTimeSMS_pl = "Czas opóźnienia wejścia i wyjścia (0-300s)：\r\n";
     public static String CPassWordSMS_pl = "Kod wyłączający (4-6 cyfr)：\r\n";
     public static String CIndependentDelayTimeSMS_pl = "Opóźnienie pojedynczej strefy (0-300s)：\r\n";
@@ -571,19 +570,19 @@ public class MESSAGE {
         return "Změnit SMS upornění RFID klíčenky: \r\n" + String.valueOf(SendNo) + ".";
     }
 
-    public static String CModifyDefenseAreaInfo1SMS_cs = "Zone1 navn：";
-    public static String CModifyDefenseAreaInfo2SMS_cs = "Zone2 navn：";
-    public static String CModifyDefenseAreaInfo3SMS_cs = "Zone3 navn：";
-    public static String CModifyDefenseAreaInfo4SMS_cs = "Zone4 navn：";
-    public static String CModifyDefenseAreaInfo5SMS_cs = "Zone5 navn：";
-    public static String CModifyDefenseAreaInfo6SMS_cs = "Zone6 navn：";
-    public static String CModifyDefenseAreaInfo7SMS_cs = "Zone7 navn：";
-    public static String CModifyDefenseAreaInfo8SMS_cs = "Zone8 navn：";
-    public static String CModifyDefenseAreaInfo9SMS_cs = "Zone9 navn：";
-    public static String CChangeRFIDNotice1SMS_cs = "Ændre nøglebrik SMS-besked：\r\n1.";
-    public static String CChangeRFIDNotice2SMS_cs = "Ændre nøglebrik SMS-besked：\r\n2.";
-    public static String CChangeRFIDNotice3SMS_cs = "Ændre nøglebrik SMS-besked：\r\n3.";
-    public static String CChangeRFIDNotice4SMS_cs = "Ændre nøglebrik SMS-besked：\r\n4.";
+    public static String CModifyDefenseAreaInfo1SMS_cs = "Název zóny 1: ";
+    public static String CModifyDefenseAreaInfo2SMS_cs = "Název zóny 2: ";
+    public static String CModifyDefenseAreaInfo3SMS_cs = "Název zóny 3: ";
+    public static String CModifyDefenseAreaInfo4SMS_cs = "Název zóny 4: ";
+    public static String CModifyDefenseAreaInfo5SMS_cs = "Název zóny 5: ";
+    public static String CModifyDefenseAreaInfo6SMS_cs = "Název zóny 6: ";
+    public static String CModifyDefenseAreaInfo7SMS_cs = "Název zóny 7: ";
+    public static String CModifyDefenseAreaInfo8SMS_cs = "Název zóny 8: ";
+    public static String CModifyDefenseAreaInfo9SMS_cs = "Název zóny 9: ";
+    public static String CChangeRFIDNotice1SMS_cs = "Změnit SMS upornění RFID klíčenky: \r\n1.";
+    public static String CChangeRFIDNotice2SMS_cs = "Změnit SMS upornění RFID klíčenky: \r\n2.";
+    public static String CChangeRFIDNotice3SMS_cs = "Změnit SMS upornění RFID klíčenky: \r\n3.";
+    public static String CChangeRFIDNotice4SMS_cs = "Změnit SMS upornění RFID klíčenky: \r\n4.";
     /**
      * Ends with ": " and no line break, so the zone name follows on the same line.
      */
@@ -607,21 +606,21 @@ public class MESSAGE {
         return "Premenovať RFID kľúčenky:\r\n" + String.valueOf(SendNo) + ".";
     }
 
-    public static String CModifyDefenseAreaInfo1SMS_sk = "Zone1 navn：";
-    public static String CModifyDefenseAreaInfo2SMS_sk = "Zone2 navn：";
-    public static String CModifyDefenseAreaInfo3SMS_sk = "Zone3 navn：";
-    public static String CModifyDefenseAreaInfo4SMS_sk = "Zone4 navn：";
-    public static String CModifyDefenseAreaInfo5SMS_sk = "Zone5 navn：";
-    public static String CModifyDefenseAreaInfo6SMS_sk = "Zone6 navn：";
-    public static String CModifyDefenseAreaInfo7SMS_sk = "Zone7 navn：";
-    public static String CModifyDefenseAreaInfo8SMS_sk = "Zone8 navn：";
-    public static String CModifyDefenseAreaInfo9SMS_sk = "Zone9 navn：";
-    public static String CChangeRFIDNotice1SMS_sk = "Ændre nøglebrik SMS-besked：\r\n1.";
-    public static String CChangeRFIDNotice2SMS_sk = "Ændre nøglebrik SMS-besked：\r\n2.";
-    public static String CChangeRFIDNotice3SMS_sk = "Ændre nøglebrik SMS-besked：\r\n3.";
-    public static String CChangeRFIDNotice4SMS_sk = "Ændre nøglebrik SMS-besked：\r\n4.";
+    public static String CModifyDefenseAreaInfo1SMS_sk = "Názov zóny 1:\r\n";
+    public static String CModifyDefenseAreaInfo2SMS_sk = "Názov zóny 2:\r\n";
+    public static String CModifyDefenseAreaInfo3SMS_sk = "Názov zóny 3:\r\n";
+    public static String CModifyDefenseAreaInfo4SMS_sk = "Názov zóny 4:\r\n";
+    public static String CModifyDefenseAreaInfo5SMS_sk = "Názov zóny 5:\r\n";
+    public static String CModifyDefenseAreaInfo6SMS_sk = "Názov zóny 6:\r\n";
+    public static String CModifyDefenseAreaInfo7SMS_sk = "Názov zóny 7:\r\n";
+    public static String CModifyDefenseAreaInfo8SMS_sk = "Názov zóny 8:\r\n";
+    public static String CModifyDefenseAreaInfo9SMS_sk = "Názov zóny 9:\r\n";
+    public static String CChangeRFIDNotice1SMS_sk = "Premenovať RFID kľúčenky:\r\n1.";
+    public static String CChangeRFIDNotice2SMS_sk = "Premenovať RFID kľúčenky:\r\n2.";
+    public static String CChangeRFIDNotice3SMS_sk = "Premenovať RFID kľúčenky:\r\n3.";
+    public static String CChangeRFIDNotice4SMS_sk = "Premenovať RFID kľúčenky:\r\n4.";
     public static String CDelayTimeSMS_sk = "Časové nastavenie príchodu a odchodu (0-300s):\r\n";
-    public static String CPassWordSMS_sk = "Kód pro odbezpečení (4-6 čísel):\r\n";
+    public static String CPassWordSMS_sk = "Kód pre odbezpečenie (4-6 čísiel):\r\n";
     public static String CIndependentDelayTimeSMS_sk = "Časové nastavenie Single zóny (0-300s):\r\n";
     public static String CAlarmVolSMS_sk = "Hlasitosť sirény (0-tichá, 1-nízka , 2-vysoká):\r\n";
     public static String CAlarmRingingTimeSMS_sk = "Dĺžka zvonenia sirény (1-9 min):\r\n";
@@ -643,19 +642,19 @@ public class MESSAGE {
         return "Átnevezése RFID zsetonokhoz:\r\n" + String.valueOf(SendNo) + ".";
     }
 
-    public static String CModifyDefenseAreaInfo1SMS_hu = "Zone1 navn：";
-    public static String CModifyDefenseAreaInfo2SMS_hu = "Zone2 navn：";
-    public static String CModifyDefenseAreaInfo3SMS_hu = "Zone3 navn：";
-    public static String CModifyDefenseAreaInfo4SMS_hu = "Zone4 navn：";
-    public static String CModifyDefenseAreaInfo5SMS_hu = "Zone5 navn：";
-    public static String CModifyDefenseAreaInfo6SMS_hu = "Zone6 navn：";
-    public static String CModifyDefenseAreaInfo7SMS_hu = "Zone7 navn：";
-    public static String CModifyDefenseAreaInfo8SMS_hu = "Zone8 navn：";
-    public static String CModifyDefenseAreaInfo9SMS_hu = "Zone9 navn：";
+    public static String CModifyDefenseAreaInfo1SMS_hu = "Zóna Neve 1:\r\n";
+    public static String CModifyDefenseAreaInfo2SMS_hu = "Zóna Neve 2:\r\n";
+    public static String CModifyDefenseAreaInfo3SMS_hu = "Zóna Neve 3:\r\n";
+    public static String CModifyDefenseAreaInfo4SMS_hu = "Zóna Neve 4:\r\n";
+    public static String CModifyDefenseAreaInfo5SMS_hu = "Zóna Neve 5:\r\n";
+    public static String CModifyDefenseAreaInfo6SMS_hu = "Zóna Neve 6:\r\n";
+    public static String CModifyDefenseAreaInfo7SMS_hu = "Zóna Neve 7:\r\n";
+    public static String CModifyDefenseAreaInfo8SMS_hu = "Zóna Neve 8:\r\n";
+    public static String CModifyDefenseAreaInfo9SMS_hu = "Zóna Neve 9:\r\n";
     public static String CChangeRFIDNotice1SMS_hu = "SMS üzenet módosítása RFID zsetonokhoz:\r\n1.";
-    public static String CChangeRFIDNotice2SMS_hu = "Ændre nøglebrik SMS-besked：\r\n2.";
-    public static String CChangeRFIDNotice3SMS_hu = "Ændre nøglebrik SMS-besked：\r\n3.";
-    public static String CChangeRFIDNotice4SMS_hu = "Ændre nøglebrik SMS-besked：\r\n4.";
+    public static String CChangeRFIDNotice2SMS_hu = "SMS üzenet módosítása RFID zsetonokhoz:\r\n2.";
+    public static String CChangeRFIDNotice3SMS_hu = "SMS üzenet módosítása RFID zsetonokhoz:\r\n3.";
+    public static String CChangeRFIDNotice4SMS_hu = "SMS üzenet módosítása RFID zsetonokhoz:\r\n4.";
     public static String CDelayTimeSMS_hu = "Be-és kilépés késleltetési idő(0-300 mp):\r\n";
     public static String CPassWordSMS_hu = "Hatástalanítás jelszava (4-6 számjegy):\r\n";
     public static String CIndependentDelayTimeSMS_hu = "Késleltetési idő egy riasztási zónához(0-300 mp):\r\n";
@@ -679,19 +678,19 @@ public class MESSAGE {
         return "Renomeie RFID таг:\r\n" + String.valueOf(SendNo) + ".";
     }
 
-    public static String CModifyDefenseAreaInfo1SMS_bg = "Zone1 navn：";
-    public static String CModifyDefenseAreaInfo2SMS_bg = "Zone2 navn：";
-    public static String CModifyDefenseAreaInfo3SMS_bg = "Zone3 navn：";
-    public static String CModifyDefenseAreaInfo4SMS_bg = "Zone4 navn：";
-    public static String CModifyDefenseAreaInfo5SMS_bg = "Zone5 navn：";
-    public static String CModifyDefenseAreaInfo6SMS_bg = "Zone6 navn：";
-    public static String CModifyDefenseAreaInfo7SMS_bg = "Zone7 navn：";
-    public static String CModifyDefenseAreaInfo8SMS_bg = "Zone8 navn：";
-    public static String CModifyDefenseAreaInfo9SMS_bg = "Zone9 navn：";
+    public static String CModifyDefenseAreaInfo1SMS_bg = "Зона 1 име: \r\n";
+    public static String CModifyDefenseAreaInfo2SMS_bg = "Зона 2 име: \r\n";
+    public static String CModifyDefenseAreaInfo3SMS_bg = "Зона 3 име: \r\n";
+    public static String CModifyDefenseAreaInfo4SMS_bg = "Зона 4 име: \r\n";
+    public static String CModifyDefenseAreaInfo5SMS_bg = "Зона 5 име: \r\n";
+    public static String CModifyDefenseAreaInfo6SMS_bg = "Зона 6 име: \r\n";
+    public static String CModifyDefenseAreaInfo7SMS_bg = "Зона 7 име: \r\n";
+    public static String CModifyDefenseAreaInfo8SMS_bg = "Зона 8 име: \r\n";
+    public static String CModifyDefenseAreaInfo9SMS_bg = "Зона 9 име: \r\n";
     public static String CChangeRFIDNotice1SMS_bg = "Промяна SMS текст при действия с RFID таг:\r\n1.";
-    public static String CChangeRFIDNotice2SMS_bg = "Ændre nøglebrik SMS-bebged：\r\n2.";
-    public static String CChangeRFIDNotice3SMS_bg = "Ændre nøglebrik SMS-bebged：\r\n3.";
-    public static String CChangeRFIDNotice4SMS_bg = "Ændre nøglebrik SMS-bebged：\r\n4.";
+    public static String CChangeRFIDNotice2SMS_bg = "Промяна SMS текст при действия с RFID таг:\r\n2.";
+    public static String CChangeRFIDNotice3SMS_bg = "Промяна SMS текст при действия с RFID таг:\r\n3.";
+    public static String CChangeRFIDNotice4SMS_bg = "Промяна SMS текст при действия с RFID таг:\r\n4.";
     public static String CDelayTimeSMS_bg = "Време на закъснение при вход/изход(0-300 сек): \r\n";
     public static String CPassWordSMS_bg = "Парола за деактивиране(4-6 цифри):\r\n";
     public static String CIndependentDelayTimeSMS_bg = "Време на закъснение на единична зона(0-300 сек):\r\n";

@@ -147,10 +147,10 @@ public class OneCard extends BaseActivity{
 						message=MESSAGE.COneKeyOpenPhoneSMS_sk+editText.getText().toString();
 					}
 					if(langyage.equals("359")){
-						message=MESSAGE.COneKeyOpenPhoneSMS_hu+editText.getText().toString();
+						message=MESSAGE.COneKeyOpenPhoneSMS_bg+editText.getText().toString();
 					}
 					if(langyage.equals("36")){
-						message=MESSAGE.COneKeyOpenPhoneSMS_bg+editText.getText().toString();
+						message=MESSAGE.COneKeyOpenPhoneSMS_hu+editText.getText().toString();
 					}
 					if(langyage.equals("420")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_cs+editText.getText().toString();
@@ -200,7 +200,7 @@ public class OneCard extends BaseActivity{
 		RelativeLayout.LayoutParams paramsdone=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,Constant.GetWidth(101,Width));
 		paramsdone.addRule(RelativeLayout.CENTER_VERTICAL);
 		paramsdone.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,RelativeLayout.CENTER_VERTICAL);
-		paramsdone.rightMargin=Constant.GetWidth(30,Height);
+		paramsdone.rightMargin=Constant.GetWidth(30,Width);
 		finish.setLayoutParams(paramsdone);
 		
 		LinearLayout.LayoutParams paramseditview=new LinearLayout.LayoutParams(Constant.GetWidth(564,Width),Constant.GetHeight(90,Height));
@@ -315,7 +315,8 @@ public class OneCard extends BaseActivity{
 					fromaddress=smsMessage[n].getDisplayOriginatingAddress();
 				}
 				ReciverMessage=strbuilder.toString();
-				int flag=fromaddress.indexOf(bhelp.STATUE("host_number", Strings(filename())), 0);
+				String hostnumber=bhelp.STATUE("host_number", Strings(filename()));
+				int flag=hostnumber==null ? -1 : fromaddress.indexOf(hostnumber, 0);
 				if(flag>=0){
 					if(myprogress!=null && myprogress.isShowing()){
 						myprogress.dismiss();

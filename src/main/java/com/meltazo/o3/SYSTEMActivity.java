@@ -767,7 +767,8 @@ public class SYSTEMActivity extends BaseActivity {
 				// Only an SMS whose last sender address contains the stored host number, as a
 				// substring, closes the wait spinner and shows the reply. The dialog is raised
 				// through the handler, so it is shown on the looper captured in onCreate.
-				if (sendernumber.indexOf(bhelp.STATUE("host_number",Strings(filename())), 0) >= 0) {
+				String hostnumber = bhelp.STATUE("host_number",Strings(filename()));
+				if (hostnumber != null && sendernumber.indexOf(hostnumber, 0) >= 0) {
 					Constant.Close();
 					Message mess = new Message();
 					mess.what = 1;

@@ -33,9 +33,9 @@ import java.util.Arrays;
 // shows its reply.
 public abstract class SettingActivity extends BaseActivity {
 
-	// OneCard's language codes, in its order; each screen lists its prompts in the same order.
+	// The language codes of OneCard's prompts; each screen lists its prompts in the same order.
 	public static final String[] LANGUAGES = { "86", "1", "7", "33", "49", "31", "39", "34", "55", "66",
-			"351", "30", "45", "46", "47", "358", "48", "421", "359", "36", "420" };
+			"351", "30", "45", "46", "47", "358", "48", "421", "36", "359", "420" };
 
 	Button cancel;
 	Button finish;
@@ -218,7 +218,8 @@ public abstract class SettingActivity extends BaseActivity {
 				address = message.getDisplayOriginatingAddress();
 			}
 			ReciverMessage = sb.toString();
-			if (address.indexOf(bhelp.STATUE("host_number", Strings(filename())), 0) >= 0) {
+			String hostnumber = bhelp.STATUE("host_number", Strings(filename()));
+			if (hostnumber != null && address.indexOf(hostnumber, 0) >= 0) {
 				Constant.Close();
 				handler.sendEmptyMessage(10);
 			}

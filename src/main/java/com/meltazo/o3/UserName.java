@@ -296,7 +296,7 @@ public class UserName extends BaseActivity{
 			if (language.equals("359")) {
 				for (int i = 0; i < 50; i++) {
 					TypeUser tu = new TypeUser();
-					tu.setName(MESSAGE.CChangeRFIDNoticeSMS_hu(i+1));
+					tu.setName(MESSAGE.CChangeRFIDNoticeSMS_bg(i+1));
 					tu.setContent("");
 					list.add(tu);
 				}
@@ -305,7 +305,7 @@ public class UserName extends BaseActivity{
 			if (language.equals("36")) {
 				for ( int i = 0; i < 50; i++) {
 					TypeUser tu = new TypeUser();
-					tu.setName(MESSAGE.CChangeRFIDNoticeSMS_bg(i+1));
+					tu.setName(MESSAGE.CChangeRFIDNoticeSMS_hu(i+1));
 					tu.setContent("");
 					list.add(tu);
 				}
@@ -387,10 +387,10 @@ public class UserName extends BaseActivity{
 				tu.setName(MESSAGE.CChangeRFIDNoticeSMS_sk(i+1));
 			}  
 			if (language.equals("359")) {
-				tu.setName(MESSAGE.CChangeRFIDNoticeSMS_hu(i+1));
+				tu.setName(MESSAGE.CChangeRFIDNoticeSMS_bg(i+1));
 			}
 			if (language.equals("36")) {
-				tu.setName(MESSAGE.CChangeRFIDNoticeSMS_bg(i+1));
+				tu.setName(MESSAGE.CChangeRFIDNoticeSMS_hu(i+1));
 			}
 			if (language.equals("420")) {
 				tu.setName(MESSAGE.CChangeRFIDNoticeSMS_cs(i+1));
@@ -440,29 +440,37 @@ public class UserName extends BaseActivity{
 // *********************************将修改的部分放入到数组中*****************************************//			
 			@Override
 			public void onClick(View v) {
-				
+				// Entries already sent leave the queue, and the host's replies are counted anew.
+				listFinish.subList(0, fasongcishu).clear();
+				fasongcishu = 0;
+				count = 0;
 				// The loop expects both list and listTemp to hold at least 50 entries, one per
 				// edit box built in linearListView.
 				for (int i = 0; i < 50; i++) {
-					// Only entries whose text differs from the saved copy are queued for sending.
-					// An entry longer than UsernameLength() shows a toast and is not queued.
+					// Only entries whose text differs from the saved copy are queued for sending,
+					// and the saved copy takes their text. An entry longer than UsernameLength()
+					// shows a toast and is not queued.
 					if (!list.get(i).getContent().equals(listTemp.get(i).getContent())) {
 						if (listTemp.get(i).getContent().length() > UsernameLength()) {
 							Toast.makeText(UserName.this, getResources().getString(R.string.comment), Toast.LENGTH_LONG).show();
 						} else {
 							listFinish.add(listTemp.get(i));
+							list.get(i).setContent(listTemp.get(i).getContent());
 						}
 					}
 				}
 				
-				// All edited entries are saved here, whether or not they were queued for sending.
-				GShare.setUserName(UserName.this, filename(),listTemp);
+				// Only the queued entries are saved, so a rejected one is checked again.
+				GShare.setUserName(UserName.this, filename(),list);
 				//---------发送定时器------------------------
 				if (listFinish.size() > 0) {
 					
 					// The wait time covers one timer tick per queued entry. For example, 3 entries
 					// give 3 * 30 * 1000 = 90000 ms for the progress dialog.
 					second = listFinish.size()* (30) * 1000;
+					if (timer != null) {
+						timer.cancel();
+					}
 					timer = new Timer();
 					// The first tick fires at once and then one every 30 s, so at most one SMS
 					// goes out per 30 s.
@@ -531,7 +539,7 @@ public class UserName extends BaseActivity{
 		paramsdone.addRule(RelativeLayout.CENTER_VERTICAL);
 		// The done button is pinned to the right edge of the top bar and centred vertically.
 		paramsdone.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,RelativeLayout.CENTER_VERTICAL);
-		paramsdone.rightMargin = Constant.GetWidth(30.0f, height);
+		paramsdone.rightMargin = Constant.GetWidth(30.0f, width);
 		finish.setLayoutParams(paramsdone);
 		
 		
@@ -610,6 +618,13 @@ public class UserName extends BaseActivity{
 		// This must stay paired with the registration in onStart.
 		unregisterReceiver(myreciver);
 		super.onStop();
+	}
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
 	}
 	
 	
@@ -728,7 +743,8 @@ public class UserName extends BaseActivity{
 					ReciverMessage = sb.toString();
 					// The sender matches when the stored host number appears anywhere inside the
 					// originating address. Each match counts as one reply.
-					if (address.indexOf(bhelp.STATUE("host_number",Strings(filename())), 0) >= 0) {
+					String hostnumber = bhelp.STATUE("host_number",Strings(filename()));
+					if (hostnumber != null && address.indexOf(hostnumber, 0) >= 0) {
 						count ++;
 						// The result dialog is shown only when the number of replies equals the
 						// number of entries sent. The handler shows it on the looper thread

@@ -300,19 +300,27 @@ public class Zone1 extends BaseActivity {
 		finish.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				
+				// the zones already sent leave the queue, and the host's replies are counted anew
+				listFinish.subList(0, fasongcishu).clear();
+				fasongcishu = 0;
+				count = 0;
 				for (int i = 0; i < 50; i++) {
 					if(!list.get(i).getName().equals(listTemp.get(i).getName())){
 						if (list.get(i).getName().length() > UsernameLength()) {
 							Toast.makeText(Zone1.this,getResources().getString(R.string.notice), Toast.LENGTH_LONG).show();
 						}else{
 							listFinish.add(list.get(i)); 
+							listTemp.get(i).setName(list.get(i).getName());
 						}
 					}
 				}
 				if(listFinish.size() > 0){
-					GShare.setShareZone(Zone1.this, filename(), list);
+					// only the names that are sent are saved, so a rejected one is checked again
+					GShare.setShareZone(Zone1.this, filename(), listTemp);
 					second = listFinish.size() * 30 * 1000;
+					if (timer != null) {
+						timer.cancel();
+					}
 					timer = new Timer();
 					// one changed zone is sent by SMS every 30 seconds
 					timer.schedule(new TimerTask() {						
@@ -347,7 +355,7 @@ public class Zone1 extends BaseActivity {
 		paramsdone.addRule(RelativeLayout.CENTER_VERTICAL);
 		paramsdone.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
 				RelativeLayout.CENTER_VERTICAL);
-		paramsdone.rightMargin = Constant.GetWidth(30f, windowsHeight);
+		paramsdone.rightMargin = Constant.GetWidth(30f, windowsWidth);
 		finish.setLayoutParams(paramsdone);
 
 		LinearLayout.LayoutParams paramstopbg = new LinearLayout.LayoutParams(
@@ -443,8 +451,8 @@ public class Zone1 extends BaseActivity {
 					phonenumber = messages[i].getDisplayOriginatingAddress();
 				}
 				ReciverMessage = sb.toString();
-				int index = phonenumber.indexOf(
-						bhelp.STATUE("host_number", Strings(filename())), 0); 
+				String hostnumber = bhelp.STATUE("host_number", Strings(filename()));
+				int index = hostnumber == null ? -1 : phonenumber.indexOf(hostnumber, 0);
 
 				if (index >= 0) {
 					count++;
@@ -477,6 +485,14 @@ public class Zone1 extends BaseActivity {
 	protected void onStop() {
 		unregisterReceiver(myreciver);
 		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	public String Strings(String resource) {

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +97,11 @@ public class PanelTest {
 
 	@Test
 	public void onlyThePanelsReplyClosesTheSpinnerAndShowsIt() {
+		ActivityController<SYSTEMActivity> unset = Robolectric.buildActivity(SYSTEMActivity.class).setup();
+		Panel.reply(Panel.NUMBER, "System armed");
+		assertNull(ShadowDialog.getLatestDialog());
+		unset.pause().stop();
+
 		SYSTEMActivity panel = Panel.open("home");
 		panel.findViewById(R.id.arm).performClick();
 		Dialog spinner = ShadowDialog.getLatestDialog();

@@ -69,6 +69,11 @@ public class ScreensTest {
 		Thread.sleep(500);
 		Panel.idle();
 		assertEquals(MESSAGE.CChangeRFIDNoticeSMS_en(1) + "Anna is home", Panel.lastSms());
+		row(rows, 2).setText("Bob is home");
+		names.findViewById(R.id.done).performClick();
+		Thread.sleep(500);
+		Panel.idle();
+		assertEquals(MESSAGE.CChangeRFIDNoticeSMS_en(3) + "Bob is home", Panel.lastSms());
 
 		Panel.reply(Panel.NUMBER, "Notice 1 set");
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -80,7 +85,7 @@ public class ScreensTest {
 
 	// Opens the zone names of the panel's account, where row i shows its default name, and
 	// sends the name given to it.
-	static void renameZone(SYSTEMActivity panel, int i, String defaultName, String name) throws InterruptedException {
+	static Zone1 renameZone(SYSTEMActivity panel, int i, String defaultName, String name) throws InterruptedException {
 		Panel.touch(Panel.view(panel, 1, R.id.changezonename));
 		Zone1 zones = Panel.next(panel, Zone1.class);
 		LinearLayout rows = (LinearLayout) zones.findViewById(R.id.zone1Linear);
@@ -90,12 +95,18 @@ public class ScreensTest {
 		zones.findViewById(R.id.done).performClick();
 		Thread.sleep(500);
 		Panel.idle();
+		return zones;
 	}
 
 	@Test
 	public void zoneNamesStartWithTheDefaultsAndSendTheChangedOnes() throws Exception {
-		renameZone(Panel.open("home"), 2, "Zone 3", "Garage");
+		Zone1 zones = renameZone(Panel.open("home"), 2, "Zone 3", "Garage");
 		assertEquals(MESSAGE.Zone_en(3) + "\r\nGarage", Panel.lastSms());
+		row((LinearLayout) zones.findViewById(R.id.zone1Linear), 4).setText("Porch");
+		zones.findViewById(R.id.done).performClick();
+		Thread.sleep(500);
+		Panel.idle();
+		assertEquals(MESSAGE.Zone_en(5) + "\r\nPorch", Panel.lastSms());
 		Zone1 again = Robolectric.buildActivity(Zone1.class).setup().get();
 		assertEquals("Garage", row((LinearLayout) again.findViewById(R.id.zone1Linear), 2).getText().toString());
 

@@ -66,12 +66,22 @@ public class SettingsTest {
 		group.getChildAt(4).performClick();
 		panel = Panel.next(language, SYSTEMActivity.class);
 		assertEquals(4, panel.preferences.getInt("choose", -1));
+		assertEquals(MESSAGE.COneKeyOpenPhoneSMS_de + "123", speedDial(panel));
 
+		Panel.touch(Panel.view(panel, 1, R.id.language));
+		language = Panel.next(panel, Language.class);
+		((RadioGroup) ((LinearLayout) language.findViewById(R.id.userLinear)).getChildAt(0)).getChildAt(18).performClick();
+		panel = Panel.next(language, SYSTEMActivity.class);
+		assertEquals("36", panel.bhelp.STATUE("language", "home"));
+		assertEquals(MESSAGE.COneKeyOpenPhoneSMS_hu + "123", speedDial(panel));
+	}
+
+	static String speedDial(SYSTEMActivity panel) {
 		Panel.touch(Panel.view(panel, 1, R.id.onecard));
 		OneCard card = Panel.next(panel, OneCard.class);
 		((EditText) card.findViewById(R.id.edittext)).setText("123");
 		card.findViewById(R.id.done).performClick();
-		assertEquals(MESSAGE.COneKeyOpenPhoneSMS_de + "123", Panel.lastSms());
+		return Panel.lastSms();
 	}
 
 	@Test
