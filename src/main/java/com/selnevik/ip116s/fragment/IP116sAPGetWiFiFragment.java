@@ -471,9 +471,10 @@ public class IP116sAPGetWiFiFragment extends Fragment implements
 	public void onResume() {
 		super.onResume();
 		isStartFragment = true;
-		// onStop cleared every timer, so an attempt still in progress is resumed with shorter
-		// waits: polling after 2 s and timeout after 40 s.
-		if (!haveSetWifiSuccess) {
+		// When onStop has cleared every timer, an attempt still in progress is resumed with
+		// shorter waits: polling after 2 s and timeout after 40 s. After a pause alone the
+		// attempt's own timers are still pending and are kept.
+		if (!haveSetWifiSuccess && !handler.hasMessages(TIMEOUT)) {
 			isAdd = false;
 			handler.sendEmptyMessageDelayed(TIMEOUT_CHECK, 2000);
 			handler.sendEmptyMessageDelayed(TIMEOUT, 40000);
