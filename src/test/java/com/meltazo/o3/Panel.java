@@ -14,6 +14,8 @@ import android.telephony.SmsMessage;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -69,6 +71,14 @@ final class Panel {
 		T activity = Robolectric.buildActivity(cls, intent).setup().get();
 		idle();
 		return activity;
+	}
+
+	// Picks row of the Language screen that the panel opens; returns the panel it goes back to.
+	static SYSTEMActivity language(SYSTEMActivity panel, int row) {
+		touch(view(panel, 1, R.id.language));
+		Language language = next(panel, Language.class);
+		((RadioGroup) ((LinearLayout) language.findViewById(R.id.userLinear)).getChildAt(0)).getChildAt(row).performClick();
+		return next(language, SYSTEMActivity.class);
 	}
 
 	// Touches a row of the panel: down, then up.

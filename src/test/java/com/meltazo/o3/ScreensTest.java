@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -70,9 +70,7 @@ public class ScreensTest {
 		Panel.idle();
 		assertEquals(MESSAGE.CChangeRFIDNoticeSMS_en(1) + "Anna is home", Panel.lastSms());
 		row(rows, 2).setText("Bob is home");
-		names.findViewById(R.id.done).performClick();
-		Thread.sleep(500);
-		Panel.idle();
+		doneAndWait(names);
 		assertEquals(MESSAGE.CChangeRFIDNoticeSMS_en(3) + "Bob is home", Panel.lastSms());
 
 		Panel.reply(Panel.NUMBER, "Notice 1 set");
@@ -92,10 +90,15 @@ public class ScreensTest {
 		assertEquals(50, rows.getChildCount());
 		assertEquals(defaultName, row(rows, i).getText().toString());
 		row(rows, i).setText(name);
-		zones.findViewById(R.id.done).performClick();
+		doneAndWait(zones);
+		return zones;
+	}
+
+	// Taps Done and lets the screen's timer send the first queued SMS.
+	static void doneAndWait(Activity screen) throws InterruptedException {
+		screen.findViewById(R.id.done).performClick();
 		Thread.sleep(500);
 		Panel.idle();
-		return zones;
 	}
 
 	@Test
@@ -103,18 +106,12 @@ public class ScreensTest {
 		Zone1 zones = renameZone(Panel.open("home"), 2, "Zone 3", "Garage");
 		assertEquals(MESSAGE.Zone_en(3) + "\r\nGarage", Panel.lastSms());
 		row((LinearLayout) zones.findViewById(R.id.zone1Linear), 4).setText("Porch");
-		zones.findViewById(R.id.done).performClick();
-		Thread.sleep(500);
-		Panel.idle();
+		doneAndWait(zones);
 		assertEquals(MESSAGE.Zone_en(5) + "\r\nPorch", Panel.lastSms());
 		Zone1 again = Robolectric.buildActivity(Zone1.class).setup().get();
 		assertEquals("Garage", row((LinearLayout) again.findViewById(R.id.zone1Linear), 2).getText().toString());
 
-		SYSTEMActivity panel = Panel.open("thai home");
-		Panel.touch(Panel.view(panel, 1, R.id.language));
-		Language language = Panel.next(panel, Language.class);
-		((RadioGroup) ((LinearLayout) language.findViewById(R.id.userLinear)).getChildAt(0)).getChildAt(9).performClick();
-		renameZone(Panel.next(language, SYSTEMActivity.class), 0, "โซน 1", "โรงรถ");
+		renameZone(Panel.language(Panel.open("thai home"), 9), 0, "โซน 1", "โรงรถ");
 		assertEquals(MESSAGE.Zone_th(1) + "\r\nโรงรถ", Panel.lastSms());
 	}
 }

@@ -68,10 +68,7 @@ public class SettingsTest {
 		assertEquals(4, panel.preferences.getInt("choose", -1));
 		assertEquals(MESSAGE.COneKeyOpenPhoneSMS_de + "123", speedDial(panel));
 
-		Panel.touch(Panel.view(panel, 1, R.id.language));
-		language = Panel.next(panel, Language.class);
-		((RadioGroup) ((LinearLayout) language.findViewById(R.id.userLinear)).getChildAt(0)).getChildAt(18).performClick();
-		panel = Panel.next(language, SYSTEMActivity.class);
+		panel = Panel.language(panel, 18);
 		assertEquals("36", panel.bhelp.STATUE("language", "home"));
 		assertEquals(MESSAGE.COneKeyOpenPhoneSMS_hu + "123", speedDial(panel));
 	}
