@@ -5,8 +5,8 @@ public class AloneDelay extends Delay {
 
 	static final String[] PROMPTS = { MESSAGE.CIndependentDelayTimeSMS_zh, MESSAGE.CIndependentDelayTimeSMS_en,
 			MESSAGE.CIndependentDelayTimeSMS_ru, MESSAGE.CIndependentDelayTimeSMS_fr,
-			MESSAGE.CIndependentDelayTimeSMS_de, MESSAGE.CIndepnldnltDelayTimeSMS_nl,
-			MESSAGE.CIndepnldnltDelayTimeSMS_it, MESSAGE.CIndependentDelayTimeSMS_es,
+			MESSAGE.CIndependentDelayTimeSMS_de, MESSAGE.CIndependentDelayTimeSMS_nl,
+			MESSAGE.CIndependentDelayTimeSMS_it, MESSAGE.CIndependentDelayTimeSMS_es,
 			MESSAGE.CIndependentDelayTimeSMS_pt, MESSAGE.CIndependentDelayTimeSMS_th,
 			MESSAGE.CIndependentDelayTimeSMS_pt_pt, MESSAGE.CIndependentDelayTimeSMS_gr,
 			MESSAGE.CIndependentDelayTimeSMS_da, MESSAGE.CIndependentDelayTimeSMS_sw,

@@ -180,12 +180,7 @@ public class MESSAGE {
 
     public static String CDelayTimeSMS_nl = "Vertragingstijd binnenkomst en vertrek(0-300sec):\r\n";
     public static String CPassWordSMS_nl = "Uitschakelwachtwoord (4-6 cijfers):\r\n";
-    /**
-     * The _nl and _it single-zone delay fields are spelled "CIndepnldnlt…", not "CIndependent…" as
-     * in the other languages. Code that builds the field name from a pattern must use this
-     * spelling.
-     */
-    public static String CIndepnldnltDelayTimeSMS_nl = "Vertragingstijd enkele zone(0-300sec):\r\n";
+    public static String CIndependentDelayTimeSMS_nl = "Vertragingstijd enkele zone(0-300sec):\r\n";
     public static String Zone_nl(int SendNo) {
         return "Naam zone" + String.valueOf(SendNo) + ": ";
     }
@@ -193,13 +188,9 @@ public class MESSAGE {
     public static String CWirelessSirenArmDisarmTone_nl = "In-/uitschakelgeluid draadloze sirene(0 Uit, 1 Aan):\r\n";
     public static String CAlarmVolSMS_nl = "Volume sirene(0 gedempt, 1 laag, 2 hoog): \r\n";
     public static String CAlarmRingingTimeSMS_nl = "\r\nBeltijd sirene(1-9min): \r\n";
-    public static String CIndepnldnltDelayTimeSMS_it = "Ritardo singola zona(0-300sec):\r\n";
+    public static String CIndependentDelayTimeSMS_it = "Ritardo singola zona(0-300sec):\r\n";
     public static String CDelayTimeSMS_it = "Ritardo entrata e uscita(0-300sec):\r\n";
-    /**
-     * The _it speed-dial field starts with a lowercase "c", unlike the matching fields in the
-     * other languages.
-     */
-    public static String cOneKeyOpenPhoneSMS_it = "N. di telefono composizione rapida(0-20 cifre): \r\n1.";
+    public static String COneKeyOpenPhoneSMS_it = "N. di telefono composizione rapida(0-20 cifre): \r\n1.";
     public static String CPassWordSMS_it = "Disattiva password(4-6 cifre):\r\n";
     public static String CRFIDCardPhoneSMS_it = "N. SMS per tag RFID(0-20 cifre): \r\n1.";
     /**
@@ -282,7 +273,7 @@ public class MESSAGE {
      */
     public static String CRFIDCardPhoneSMS_pt_pt = "Nr. de SMS de tags RFID (0-20 Dígitos):\r\n1.";
     /**
-     * Same text as the CChangeRFIDNotice1SMS_pt_pt1 to _pt_pt4 fields for SendNo 1 to 4.
+     * Same text as CChangeRFIDNotice1SMS_pt_pt to CChangeRFIDNotice4SMS_pt_pt for SendNo 1 to 4.
      */
     public static String CChangeRFIDNoticeSMS_pt_pt(int SendNo) {
         return "Mudar Texto SMS de tags RFID：\r\n" + String.valueOf(SendNo) + ".";
@@ -310,14 +301,10 @@ public class MESSAGE {
     public static String CModifyDefenseAreaInfo7SMS_pt_pt = "Nome da Zona7：\r\n";
     public static String CModifyDefenseAreaInfo8SMS_pt_pt = "Nome da Zona8：\r\n";
     public static String CModifyDefenseAreaInfo9SMS_pt_pt = "Nome da Zona9：\r\n";
-    /**
-     * These four share the "CChangeRFIDNotice1" prefix and are told apart only by the trailing
-     * digit, 1 to 4.
-     */
-    public static String CChangeRFIDNotice1SMS_pt_pt1 = "Mudar Texto SMS de tags RFID：\r\n1.";
-    public static String CChangeRFIDNotice1SMS_pt_pt2 = "Mudar Texto SMS de tags RFID：\r\n2.";
-    public static String CChangeRFIDNotice1SMS_pt_pt3 = "Mudar Texto SMS de tags RFID：\r\n3.";
-    public static String CChangeRFIDNotice1SMS_pt_pt4 = "Mudar Texto SMS de tags RFID：\r\n4.";
+    public static String CChangeRFIDNotice1SMS_pt_pt = "Mudar Texto SMS de tags RFID：\r\n1.";
+    public static String CChangeRFIDNotice2SMS_pt_pt = "Mudar Texto SMS de tags RFID：\r\n2.";
+    public static String CChangeRFIDNotice3SMS_pt_pt = "Mudar Texto SMS de tags RFID：\r\n3.";
+    public static String CChangeRFIDNotice4SMS_pt_pt = "Mudar Texto SMS de tags RFID：\r\n4.";
     public static String CDelayTimeSMS_pt_pt = "Intervalo de entrada e saída (0-300 seg): \r\n";
     public static String CPassWordSMS_pt_pt = "Senha de desarme (4-6Dígitos):\r\n";
     public static String CIndependentDelayTimeSMS_pt_pt = "Intervalo de zona única (0-300seg):\r\n";
@@ -447,11 +434,7 @@ public class MESSAGE {
     public static String CDelayTimeSMS_no = "Forsinkelsestid inngang/utgang(0-300sek)：\r\n";
     public static String CAlarmVolSMS_no = "Sirenevolum(0 Stille, 1 Lav, 2 Höy)：\r\n";
     public static String CAlarmRingingTimeSMS_no = "Sirenetid(1-9min)：\r\n";
-    /**
-     * The password field is named "CPasswordSMS" here and in _fi, with a lowercase "w". Most other
-     * languages use "CPassWordSMS".
-     */
-    public static String CPasswordSMS_no = "Passord for avlarming(4-6 sifre)：\r\n";
+    public static String CPassWordSMS_no = "Passord for avlarming(4-6 sifre)：\r\n";
     public static String CIndependentDelayTimeSMS_no = "Forsinkelsestid enkelt sone(0-300sek)：\r\n";
     /**
      * For example, SendNo 8 gives the same text as CModifyDefenseAreaInfo8SMS_no.
@@ -483,7 +466,7 @@ public class MESSAGE {
     public static String CDelayTimeSMS_fi = "Viiveaika tulo/poistuminen(0-300sek)：\r\n";
     public static String CAlarmVolSMS_fi = "Sireenin voimakkuus(0 Äänetön, 1 Matala, 2 Korkea)：\r\n";
     public static String CAlarmRingingTimeSMS_fi = "Sireeniaika(1-9min)：\r\n";
-    public static String CPasswordSMS_fi = "Hälytyksen sammutussalasana (4-6 numeroa)：\r\n";
+    public static String CPassWordSMS_fi = "Hälytyksen sammutussalasana (4-6 numeroa)：\r\n";
     public static String CIndependentDelayTimeSMS_fi = "Viiveaika yksittäinen vyöhyke(0-300sek)：\r\n";
     /**
      * For example, SendNo 5 gives the same text as CModifyDefenseAreaInfo5SMS_fi.

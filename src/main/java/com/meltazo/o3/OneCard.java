@@ -111,7 +111,7 @@ public class OneCard extends BaseActivity{
 						message=MESSAGE.COneKeyOpenPhoneSMS_nl+editText.getText().toString();
 					}
 					if(langyage.equals("39")){
-						message=MESSAGE.cOneKeyOpenPhoneSMS_it+editText.getText().toString();
+						message=MESSAGE.COneKeyOpenPhoneSMS_it+editText.getText().toString();
 					}
 					if(langyage.equals("34")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_es+editText.getText().toString();

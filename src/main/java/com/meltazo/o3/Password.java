@@ -6,8 +6,8 @@ public class Password extends SettingActivity {
 	static final String[] PROMPTS = { MESSAGE.CPassWordSMS_zh, MESSAGE.CPassWordSMS_en, MESSAGE.CPassWordSMS_ru,
 			MESSAGE.CPassWordSMS_fr, MESSAGE.CPassWordSMS_de, MESSAGE.CPassWordSMS_nl, MESSAGE.CPassWordSMS_it,
 			MESSAGE.CPassWordSMS_es, MESSAGE.CPassWordSMS_pt, MESSAGE.CPassWordSMS_th, MESSAGE.CPassWordSMS_pt_pt,
-			MESSAGE.CPassWordSMS_gr, MESSAGE.CPassWordSMS_da, MESSAGE.CPassWordSMS_sw, MESSAGE.CPasswordSMS_no,
-			MESSAGE.CPasswordSMS_fi, MESSAGE.CPassWordSMS_pl, MESSAGE.CPassWordSMS_sk, MESSAGE.CPassWordSMS_hu,
+			MESSAGE.CPassWordSMS_gr, MESSAGE.CPassWordSMS_da, MESSAGE.CPassWordSMS_sw, MESSAGE.CPassWordSMS_no,
+			MESSAGE.CPassWordSMS_fi, MESSAGE.CPassWordSMS_pl, MESSAGE.CPassWordSMS_sk, MESSAGE.CPassWordSMS_hu,
 			MESSAGE.CPassWordSMS_bg, MESSAGE.CPassWordSMS_cs };
 
 	@Override
