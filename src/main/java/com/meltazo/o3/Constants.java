@@ -1,7 +1,7 @@
 package com.meltazo.o3;
 
 public class Constants {
-	public static final String ONECRAD = "onecard";
+	public static final String ONECARD = "onecard";
 	public static final String ARM = "arm";
 	// Side padding of the delay and volume inputs, set by the panel when their row is touched.
 	public static int Padding = 0;

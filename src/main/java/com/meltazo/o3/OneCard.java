@@ -59,7 +59,7 @@ public class OneCard extends BaseActivity{
 		Looper looper=Looper.myLooper();
 		handler=new myhandler(looper);
 		
-		editText.setText(bhelp.STATUE(Constants.ONECRAD, Strings(filename())));
+		editText.setText(bhelp.STATUE(Constants.ONECARD, Strings(filename())));
 		
 	}
 	public void FindView(){
@@ -88,71 +88,71 @@ public class OneCard extends BaseActivity{
 				if(editText.getText().toString().length()>20){
 			Toast.makeText(OneCard.this, getResources().getString(R.string.notice), Toast.LENGTH_SHORT).show();
 				}else {
-					bhelp.UPDATE(Constants.ONECRAD, editText.getText().toString(),Strings(filename()));
+					bhelp.UPDATE(Constants.ONECARD, editText.getText().toString(),Strings(filename()));
 					SmsManager manager=SmsManager.getDefault();
-					String langyage=bhelp.STATUE("language",Strings(filename()));
+					String language=bhelp.STATUE("language",Strings(filename()));
 					String message=null;
-					if(langyage.equals("86")){
+					if(language.equals("86")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_zh+editText.getText().toString();
 					}
-					if(langyage.equals("1")){
+					if(language.equals("1")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_en+editText.getText().toString();
 					}
-					if(langyage.equals("7")){
+					if(language.equals("7")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_ru+editText.getText().toString();
 					}
-					if(langyage.equals("33")){
+					if(language.equals("33")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_fr+editText.getText().toString();
 					}
-					if(langyage.equals("49")){
+					if(language.equals("49")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_de+editText.getText().toString();
 					}
-					if(langyage.equals("31")){
+					if(language.equals("31")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_nl+editText.getText().toString();
 					}
-					if(langyage.equals("39")){
+					if(language.equals("39")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_it+editText.getText().toString();
 					}
-					if(langyage.equals("34")){
+					if(language.equals("34")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_es+editText.getText().toString();
 					}
-					if(langyage.equals("55")){
+					if(language.equals("55")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_pt+editText.getText().toString();
 					}
-					if(langyage.equals("66")){
+					if(language.equals("66")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_th+editText.getText().toString();
 					}
-					if(langyage.equals("351")){
+					if(language.equals("351")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_pt_pt+editText.getText().toString();
 					}
-					if(langyage.equals("30")){
+					if(language.equals("30")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_gr+editText.getText().toString();
 					}
-					if(langyage.equals("45")){
+					if(language.equals("45")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_da+editText.getText().toString();
 					}
-					if(langyage.equals("46")){
+					if(language.equals("46")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_sw+editText.getText().toString();
 					}
-					if(langyage.equals("47")){
+					if(language.equals("47")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_no+editText.getText().toString();
 					}
-					if(langyage.equals("358")){
+					if(language.equals("358")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_fi+editText.getText().toString();
 					}
-					if(langyage.equals("48")){
+					if(language.equals("48")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_pl+editText.getText().toString();
 					}
-					if(langyage.equals("421")){
+					if(language.equals("421")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_sk+editText.getText().toString();
 					}
-					if(langyage.equals("359")){
+					if(language.equals("359")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_bg+editText.getText().toString();
 					}
-					if(langyage.equals("36")){
+					if(language.equals("36")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_hu+editText.getText().toString();
 					}
-					if(langyage.equals("420")){
+					if(language.equals("420")){
 						message=MESSAGE.COneKeyOpenPhoneSMS_cs+editText.getText().toString();
 					}
 					String hostnumber=bhelp.STATUE("host_number", Strings(filename()));

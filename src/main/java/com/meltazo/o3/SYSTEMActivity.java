@@ -189,13 +189,11 @@ public class SYSTEMActivity extends BaseActivity {
 		// uses to compute Constants.Padding.
 		LayoutParams();
 		Listeners();
-		String YUYAN = "1";
-		int IsChoose = 1;
 		// On the first visit for this account, the language defaults to "1", and "choose" is set
 		// to 1.
 		if (bhelp.STATUE("language", Strings(filename())) == null) {
-			bhelp.UPDATE("language", YUYAN, Strings(filename()));
-			preferences.edit().putInt("choose", IsChoose).commit();
+			bhelp.UPDATE("language", "1", Strings(filename()));
+			preferences.edit().putInt("choose", 1).commit();
 		}
 		// The saved arm state picks which of the three mode buttons is shown as pressed. A missing
 		// value, or one other than "0", "1" or "2", leaves the layout defaults.
@@ -221,8 +219,7 @@ public class SYSTEMActivity extends BaseActivity {
 	// lookup in this activity.
 	public String filename() {
 
-		String name = preferences.getString("name", "");
-		return name;
+		return preferences.getString("name", "");
 	}
 
 	// Rows are bound to their target screens by index, which matches the Framelayout order in
@@ -404,8 +401,7 @@ public class SYSTEMActivity extends BaseActivity {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 
-				int Event = event.getAction();
-				switch (Event) {
+				switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
 					// The padding is set on touch down, before the next screen is started on touch
 					// up. Volume and time gets 10 px, and the two delay screens get 100 dp
@@ -634,14 +630,14 @@ public class SYSTEMActivity extends BaseActivity {
 
 		}
 
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 
-			preferences.edit().putInt("item", arg0).commit();
+			preferences.edit().putInt("item", position).commit();
 			// The selected dot is set to point_b on every pass, and all others to point_a. The
 			// selected index must be below imageViews.length, which equals the page count.
 			for (int i = 0; i < imageViews.length; i++) {
-				imageViews[arg0].setBackgroundResource(R.drawable.point_b);
-				if (arg0 != i) {
+				imageViews[position].setBackgroundResource(R.drawable.point_b);
+				if (position != i) {
 					imageViews[i].setBackgroundResource(R.drawable.point_a);
 				}
 			}
@@ -659,10 +655,10 @@ public class SYSTEMActivity extends BaseActivity {
 		}
 
 		// 判断是否由对象生成界面
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// A page is recognized by identity, because instantiateItem returns the page view
 			// itself.
-			return arg0 == arg1;
+			return view == object;
 		}
 
 		@Override
@@ -671,16 +667,16 @@ public class SYSTEMActivity extends BaseActivity {
 		}
 
 		// 使从ViewGroup中移出当前View
-		public void destroyItem(View arg0, int arg1, Object arg2) {
+		public void destroyItem(View container, int position, Object object) {
 
-			((ViewPager) arg0).removeView(pageViews.get(arg1));
+			((ViewPager) container).removeView(pageViews.get(position));
 		}
 
 		// 返回一个对象，这个对象表明了PagerAdapter适配器选择哪个对象放在当前的ViewPager中
-		public Object instantiateItem(View arg0, int arg1) {
+		public Object instantiateItem(View container, int position) {
 
-			((ViewPager) arg0).addView(pageViews.get(arg1));
-			return pageViews.get(arg1);
+			((ViewPager) container).addView(pageViews.get(position));
+			return pageViews.get(position);
 		}
 
 		public void restoreState(Parcelable arg0, ClassLoader arg1) {
@@ -758,8 +754,7 @@ public class SYSTEMActivity extends BaseActivity {
 				for (int i = 0; i < obj.length; i++) {
 					message[i] = SmsMessage.createFromPdu((byte[]) obj[i]);
 					sb.append(message[i].getDisplayMessageBody());
-					String number = message[i].getDisplayOriginatingAddress();
-					sendernumber = number;
+					sendernumber = message[i].getDisplayOriginatingAddress();
 				}
 				// The bodies of all PDUs are joined in arrival order, so a multipart reply becomes
 				// one string. The sender kept is the address of the last PDU.

@@ -80,7 +80,7 @@ public class UserName extends BaseActivity{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.username);
 		bhelp = new DBhelp(this);
-		sp = getSharedPreferences("com.meltazo.o3", 0);
+		sp = getSharedPreferences("com.meltazo.o3", Context.MODE_PRIVATE);
 		init();
 		FindView();
 		Looper looper =  Looper.myLooper();

@@ -72,7 +72,7 @@ public class Zone1 extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.zone1);
-		sp = getSharedPreferences("com.meltazo.o3", 0);
+		sp = getSharedPreferences("com.meltazo.o3", Context.MODE_PRIVATE);
 		bhelp = new DBhelp(this);
 		init();
 		FindView();

@@ -47,7 +47,7 @@ public class ScreensTest {
 		number.setText("0123456789");
 		card.findViewById(R.id.done).performClick();
 		assertEquals(MESSAGE.COneKeyOpenPhoneSMS_en + "0123456789", Panel.lastSms());
-		assertEquals("0123456789", card.bhelp.STATUE(Constants.ONECRAD, "home"));
+		assertEquals("0123456789", card.bhelp.STATUE(Constants.ONECARD, "home"));
 		Panel.reply(Panel.NUMBER, "Speed dial set");
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("Speed dial set", ((TextView) dialog.findViewById(R.id.diaview)).getText().toString());
