@@ -17,6 +17,7 @@ public class AVAPIs {
 	public static final int AV_ER_TIMEOUT = -20011;
 	public static final int AV_ER_DATA_NOREADY = -20012;
 	public static final int AV_ER_SESSION_CLOSE_BY_REMOTE = -20015;
+	public static final int AV_ER_REMOTE_TIMEOUT_DISCONNECT = -20016;
 
 	public static final int IOTYPE_USER_IPCAM_START = 0x01FF;
 	public static final int IOTYPE_USER_IPCAM_STOP = 0x02FF;

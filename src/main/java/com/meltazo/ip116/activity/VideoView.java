@@ -21,14 +21,6 @@ import com.tutk.IOTC.AVAPIs;
 // The live video, listening and talk of the row that plays: the camera's frames go to the
 // decoder and onto the row's surface, its audio to the track, the microphone to the camera.
 public class VideoView {
-	static final int IOTYPE_USER_IPCAM_START = 0x1FF;
-	static final int IOTYPE_USER_IPCAM_STOP = 0x2FF;
-	static final int IOTYPE_USER_IPCAM_AUDIOSTART = 0x300;
-	static final int AV_ER_INVALID_SID = -20010;
-	static final int AV_ER_DATA_NOREADY = -20012;
-	static final int AV_ER_SESSION_CLOSE_BY_REMOTE = -20015;
-	static final int AV_ER_REMOTE_TIMEOUT_DISCONNECT = -20016;
-
 	private static final VideoView instance = new VideoView();
 
 	public volatile boolean startThread;
@@ -75,7 +67,7 @@ public class VideoView {
 
 	public void startPlayMedia(final DeviceListHolder holder, final Camera camera) {
 		Constant.VIDEO_TIME_OUT = false;
-		AVAPIs.avSendIOCtrl(camera.getAvChannel(), IOTYPE_USER_IPCAM_START, new byte[8], 8);
+		AVAPIs.avSendIOCtrl(camera.getAvChannel(), AVAPIs.IOTYPE_USER_IPCAM_START, new byte[8], 8);
 		startThread = true;
 		videoThread = new Thread() {
 			@Override
@@ -96,8 +88,8 @@ public class VideoView {
 							show = true;
 							holder.deviceShow();
 						}
-					} else if (ret == AV_ER_INVALID_SID || ret == AV_ER_SESSION_CLOSE_BY_REMOTE
-							|| ret == AV_ER_REMOTE_TIMEOUT_DISCONNECT) {
+					} else if (ret == AVAPIs.AV_ER_INVALID_SID || ret == AVAPIs.AV_ER_SESSION_CLOSE_BY_REMOTE
+							|| ret == AVAPIs.AV_ER_REMOTE_TIMEOUT_DISCONNECT) {
 						// The session is lost: the row reconnects, which may start a new video thread
 						// whose first frame shows the video again.
 						Constant.VIDEO_TIME_OUT = true;
@@ -129,7 +121,7 @@ public class VideoView {
 		end(videoThread);
 		videoThread = null;
 		if (camera != null) {
-			AVAPIs.avSendIOCtrl(camera.getAvChannel(), IOTYPE_USER_IPCAM_STOP, new byte[8], 8);
+			AVAPIs.avSendIOCtrl(camera.getAvChannel(), AVAPIs.IOTYPE_USER_IPCAM_STOP, new byte[8], 8);
 		}
 	}
 
@@ -138,7 +130,7 @@ public class VideoView {
 	}
 
 	public boolean startLiveAudio(final Camera camera, final AudioTrack track) {
-		if (AVAPIs.avSendIOCtrl(camera.getAvChannel(), IOTYPE_USER_IPCAM_AUDIOSTART, new byte[8], 8) != 0) {
+		if (AVAPIs.avSendIOCtrl(camera.getAvChannel(), AVAPIs.IOTYPE_USER_IPCAM_AUDIOSTART, new byte[8], 8) != 0) {
 			return false;
 		}
 		audioThread = new Thread() {
@@ -155,7 +147,7 @@ public class VideoView {
 							Meltazo.getInstance().getDeviceListHolder().audioCome();
 						}
 						track.write(buf, 0, ret);
-					} else if (ret == AV_ER_DATA_NOREADY) {
+					} else if (ret == AVAPIs.AV_ER_DATA_NOREADY) {
 						pause(10);
 					} else {
 						break;

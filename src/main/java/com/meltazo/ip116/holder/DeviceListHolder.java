@@ -400,7 +400,7 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 				passset = true;
 				if (AV_Method.getTnstance().initClientStart(camera)) {
 					byte[] reserved = new byte[64];
-					int[] type = {819};
+					int[] type = {AVAPIs.IOTYPE_USER_IPCAM_SETPASSWORD_RESP};
 					boolean ioCtrl = AV_Method.getTnstance().setDevicePassword(camera.getAvChannel(), oldPass,newPass);
 					if (ioCtrl) {
 						while (passset) {
@@ -411,7 +411,7 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 							LogUtil.i("iii", "setDevicePassword--ret--> " + ret);
 							// This code gets a 30 ms pause before the next receive; an interrupt
 							// during that pause leaves the loop and the task reports failure.
-							if (ret == -20012) {
+							if (ret == AVAPIs.AV_ER_DATA_NOREADY) {
 								try {
 									Thread.sleep(30);
 								} catch (InterruptedException e) {
@@ -420,10 +420,10 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 								}
 							} else if (ret == -20014|| ret == -20013) {
 								// 继续等待
-							} else if (ret == -20015||ret == -20016) {
+							} else if (ret == AVAPIs.AV_ER_SESSION_CLOSE_BY_REMOTE||ret == AVAPIs.AV_ER_REMOTE_TIMEOUT_DISCONNECT) {
 								passset = false;
 								break;
-							}else if(ret == -20011||ret == -20010){
+							}else if(ret == AVAPIs.AV_ER_TIMEOUT||ret == AVAPIs.AV_ER_INVALID_SID){
 								break;
 							}else if (ret >= 0) {
 								passset = false;
@@ -600,7 +600,7 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 							// An AV channel of -20009 after a failed client start is the only case
 							// that shows the wrong-password toast; other failures fall through
 							// with no message.
-							if (camera.getAvChannel() == -20009){
+							if (camera.getAvChannel() == AVAPIs.AV_ER_WRONG_VIEWACCorPWD){
 								mContext.runOnUiThread(new Runnable() {
 									
 									@Override
@@ -866,8 +866,8 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 							VideoView.getTnstance().stopAudioThread();
 							if (AV_Method.getTnstance().stopAudioStream(camera)) {
 								if (camera != null) {
-									// 769: 停止音频流请求
-									int startAudio = AVAPIs.avSendIOCtrl(camera.getAvChannel(),769,new byte[8], 8);
+									// 停止音频流请求
+									int startAudio = AVAPIs.avSendIOCtrl(camera.getAvChannel(),AVAPIs.IOTYPE_USER_IPCAM_AUDIOSTOP,new byte[8], 8);
 									int cleanAudioBuff = AVAPIs.avClientCleanAudioBuf(camera.getAvChannel());
 									LogUtil.d("iii", "stopAudio --->  " + startAudio+ "   cleanAudioBuff -->  " + cleanAudioBuff);
 									// The result counts as failed only when both the request and

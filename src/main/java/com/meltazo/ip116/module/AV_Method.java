@@ -8,11 +8,6 @@ import java.util.Arrays;
 
 // The AV channel with a camera and its IOCTRL requests.
 public class AV_Method {
-	static final int IOTYPE_USER_IPCAM_AUDIOSTOP = 0x301;
-	static final int IOTYPE_USER_IPCAM_SETPASSWORD_REQ = 0x332;
-	static final int IOTYPE_USER_IPCAM_SPEAKERSTART = 0x350;
-	static final int IOTYPE_USER_IPCAM_SPEAKERSTOP = 0x351;
-
 	private static final AV_Method instance = new AV_Method();
 	// The channel on which the camera takes the talk audio, -1 when none.
 	private int talkChannel = -1;
@@ -37,7 +32,7 @@ public class AV_Method {
 		byte[] old = oldPass.getBytes(), pass = newPass.getBytes();
 		System.arraycopy(old, 0, req, 0, Math.min(old.length, 32));
 		System.arraycopy(pass, 0, req, 32, Math.min(pass.length, 32));
-		return AVAPIs.avSendIOCtrl(avChannel, IOTYPE_USER_IPCAM_SETPASSWORD_REQ, req, req.length) == 0;
+		return AVAPIs.avSendIOCtrl(avChannel, AVAPIs.IOTYPE_USER_IPCAM_SETPASSWORD_REQ, req, req.length) == 0;
 	}
 
 	// Stops the AV client and closes the session, then tells whether the camera can be reached
@@ -51,7 +46,7 @@ public class AV_Method {
 	}
 
 	public boolean stopAudioStream(Camera camera) {
-		return AVAPIs.avSendIOCtrl(camera.getAvChannel(), IOTYPE_USER_IPCAM_AUDIOSTOP, new byte[8], 8) == 0;
+		return AVAPIs.avSendIOCtrl(camera.getAvChannel(), AVAPIs.IOTYPE_USER_IPCAM_AUDIOSTOP, new byte[8], 8) == 0;
 	}
 
 	// Asks for the camera's speaker and opens the talk channel; its index, negative on failure.
@@ -61,7 +56,7 @@ public class AV_Method {
 			return channel;
 		}
 		byte[] req = Arrays.copyOf(new byte[] { (byte) channel }, 8);
-		int ret = AVAPIs.avSendIOCtrl(camera.getAvChannel(), IOTYPE_USER_IPCAM_SPEAKERSTART, req, req.length);
+		int ret = AVAPIs.avSendIOCtrl(camera.getAvChannel(), AVAPIs.IOTYPE_USER_IPCAM_SPEAKERSTART, req, req.length);
 		if (ret < 0) {
 			return ret;
 		}
@@ -70,7 +65,7 @@ public class AV_Method {
 	}
 
 	public boolean stopTalkStream(Camera camera) {
-		int ret = AVAPIs.avSendIOCtrl(camera.getAvChannel(), IOTYPE_USER_IPCAM_SPEAKERSTOP, new byte[8], 8);
+		int ret = AVAPIs.avSendIOCtrl(camera.getAvChannel(), AVAPIs.IOTYPE_USER_IPCAM_SPEAKERSTOP, new byte[8], 8);
 		AVAPIs.avServStop(talkChannel);
 		talkChannel = -1;
 		return ret == 0;
