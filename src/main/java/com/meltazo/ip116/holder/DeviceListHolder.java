@@ -108,18 +108,18 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 
 	private TextView tv_device_name;
 
-	private long lastClickBack=0;
-	private long lastClickBackf=0;
+	private long lastClickSet=0;
+	private long lastClickPlay=0;
 	private int height;// View的高度
 	private SensorEventListener sensorEventListener;
 
 	private SensorManager sensorManager;
-	private Sensor gyroSensor;
+	private Sensor accelerometer;
 	private Handler handler;// 外部传入的Handler
 	
 	private long lastClickScreen;
 	private boolean scaleXY;
-	private boolean annimationBitch;
+	private boolean bottomShown;
 	private MediaPlayer mediaPlayer;
 	private boolean startAni = false;
 
@@ -222,7 +222,7 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 				synchronized (shineThread) {
 				// Each pass grows the settings icon by 1.2 for 1500 ms and then shrinks it for
 				// 1500 ms, so one cycle is about 3 s; animators are started on the UI thread.
-				while (!Constant.CICLE_START) {
+				while (!Constant.STOP_SHINE) {
 					mContext.runOnUiThread(new Runnable() {
 						
 						@Override
@@ -503,12 +503,12 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 	};
 	public void connectipc(){
 
-		long nowClickBackf = System.currentTimeMillis();
+		long nowClickPlay = System.currentTimeMillis();
 		// Clicks less than 1000 ms after the previous one are dropped; the time is updated on
 		// every dropped click, so steady fast tapping keeps being ignored until there is a 1 s
 		// gap.
-		if (nowClickBackf - lastClickBackf < 1000){
-			lastClickBackf =nowClickBackf;
+		if (nowClickPlay - lastClickPlay < 1000){
+			lastClickPlay =nowClickPlay;
 		}else{
 			LogUtil.i("iii", "videoplay---VideoState--->" + camera.getVideoState());
 			Constant.PLAY = true;
@@ -556,9 +556,9 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 		} else if (v == surface) {
 			camera.getVideoState();
 		} else if (v == iv_device_set) {
-			long nowClickBack = System.currentTimeMillis();
-				if (nowClickBack - lastClickBack < 1000){
-					lastClickBack =nowClickBack;
+			long nowClickSet = System.currentTimeMillis();
+				if (nowClickSet - lastClickSet < 1000){
+					lastClickSet =nowClickSet;
 				}else{
 					deviceThumbAniEnd();
 					deviceSet();
@@ -1129,7 +1129,7 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 		}
 		lyBB.setMinimumHeight(height);
 		startAni = false;
-		annimationBitch =false;
+		bottomShown =false;
 		// In state 117 the play button and loading spinner stay as they are; every other state
 		// shows the play button.
 		if (camera.getVideoState() != 117) {// 改变按钮根据状态
@@ -1236,8 +1236,8 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 	@SuppressLint("NewApi")
 	public void setAlwayShine(ImageView iv_device_set) {
 
-		// Setting CICLE_START to false lets the shine loop run until stopShineThread sets it true.
-		Constant.CICLE_START=false;
+		// Setting STOP_SHINE to false lets the shine loop run until stopShineThread sets it true.
+		Constant.STOP_SHINE=false;
 		if(shineThread!=null&&!shineThread.isAlive()){
 			if(shineThread.getState()==Thread.State.TERMINATED){
 				initShineThread();
@@ -1246,18 +1246,18 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 		}
 	}
 	public void stopShineThread(){
-		// CICLE_START true ends the shine loop after its current sleep; interrupt cuts a sleep
+		// STOP_SHINE true ends the shine loop after its current sleep; interrupt cuts a sleep
 		// short, and the loop then runs the final shrink animation.
-		Constant.CICLE_START=true;
+		Constant.STOP_SHINE=true;
 		if(shineThread!=null&&shineThread.isAlive()){
 			shineThread.interrupt();
 		}
 	}
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB) @SuppressLint("NewApi")
 	private void startBottomAnimation(){
-		// annimationBitch is set true only when the third animation ends, so a second call before
+		// bottomShown is set true only when the third animation ends, so a second call before
 		// then starts the sequence again.
-		if(annimationBitch==false){
+		if(bottomShown==false){
 			btn_snap.setVisibility(View.INVISIBLE);
 			btn_recode.setVisibility(View.INVISIBLE);
 			btn_talk.setVisibility(View.INVISIBLE);
@@ -1294,7 +1294,7 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 				public void onAnimationEnd(Animator animation) {
 					anim4.start();
 					btn_audio.setVisibility(View.VISIBLE);
-					annimationBitch =true;
+					bottomShown =true;
 				}
 				
 			});
@@ -1304,7 +1304,7 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 	private void endBottomAnimation(){
 		// The hide sequence runs only after the show sequence has finished; its last animation
 		// sets the flag back to false.
-		if(annimationBitch==true){
+		if(bottomShown==true){
 			
 			
 			// The minimum height is set before the buttons animate away so the row keeps its
@@ -1346,7 +1346,7 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 			anim4.addListener(new AnimatorListenerAdapter() {
 				@Override
 				public void onAnimationEnd(Animator animation) {
-					annimationBitch =false;
+					bottomShown =false;
 					btn_audio.setVisibility(View.INVISIBLE);
 				}
 				
@@ -1451,7 +1451,7 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 		// registered.
 		releaseSensor();
 		sensorManager = (SensorManager) mContext.getSystemService(Context.SENSOR_SERVICE);
-		gyroSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+		accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		sensorEventListener = new SensorEventListener() {
 			@Override
 			public void onAccuracyChanged(Sensor sensor, int accuracy) {
@@ -1475,15 +1475,15 @@ public class DeviceListHolder implements OnClickListener, OnTouchListener ,OnGes
 				}
 			}
 		};
-		sensorManager.registerListener(sensorEventListener, gyroSensor,	SensorManager.SENSOR_DELAY_NORMAL);
+		sensorManager.registerListener(sensorEventListener, accelerometer,	SensorManager.SENSOR_DELAY_NORMAL);
 	}
 	public void releaseSensor() {
-		if (sensorEventListener != null && sensorManager != null&& gyroSensor != null) {
-			sensorManager.unregisterListener(sensorEventListener, gyroSensor);
+		if (sensorEventListener != null && sensorManager != null&& accelerometer != null) {
+			sensorManager.unregisterListener(sensorEventListener, accelerometer);
 			// Nulling all three fields makes a second releaseSensor call do nothing.
 			sensorManager = null;
 			sensorEventListener = null;
-			gyroSensor = null;
+			accelerometer = null;
 		}
 	}
 }

@@ -7,7 +7,7 @@ import android.media.AudioTrack;
 public class Constant {
 	public static AudioTrack audioTrack;
 	public static AudioRecord audioRecord;
-	public static boolean CICLE_START;
+	public static boolean STOP_SHINE;
 	public static boolean HIGHVIDEO;
 	public static boolean CHANGE_PASSWORD_SUCCESSED;
 	public static boolean PLAY;
