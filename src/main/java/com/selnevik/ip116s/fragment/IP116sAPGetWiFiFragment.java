@@ -162,7 +162,7 @@ public class IP116sAPGetWiFiFragment extends Fragment implements
 				if (mWifiLists.size() > 0) {
 					// "Others" has signal 0, so after the descending sort it sits below every
 					// entry with a positive rssi value, but above entries whose rssi is negative.
-					sortAccountList(mWifiLists);	
+					sortWifiList(mWifiLists);	
 					wifiAdapter.setData(mWifiLists);
 					wifiAdapter.notifyDataSetChanged();
 					ip116s_wifilist_lv.setVisibility(View.VISIBLE);
@@ -176,9 +176,7 @@ public class IP116sAPGetWiFiFragment extends Fragment implements
 				break;
 			case TIMEOUT_GETWIFI:
 				if(mWifiLists.size() == 0){
-					TimeZone tz = TimeZone.getDefault();                            
-					String timeZoneID = tz.getID();
-					NativeAgent.getInstance().getWifiAndSetTimeZone("device_ap_all",timeZoneID);
+					NativeAgent.getInstance().getWifiAndSetTimeZone("device_ap_all",TimeZone.getDefault().getID());
 				}
 				// After a 15 s wait with no list it re-requests the scan; the SSID polling loop
 				// starts only once Next has sent the Wi-Fi settings.
@@ -280,11 +278,11 @@ public class IP116sAPGetWiFiFragment extends Fragment implements
 		ip116_ap_pwd_eye_imgbtn2.setOnClickListener(this);
 		ip116s_key_tv2.setOnClickListener(this);
 
-		final View contxtView=LayoutInflater.from(getActivity()).inflate(R.layout.selnevik_wifi_others_list, null);
-		TextView open_tv=(TextView)contxtView.findViewById(R.id.opne_tv);
-		TextView wep_tv=(TextView)contxtView.findViewById(R.id.wep_tv);
-		TextView wpa2_tv=(TextView)contxtView.findViewById(R.id.wpa2_tv);
-		TextView wpa_tv=(TextView)contxtView.findViewById(R.id.wpa_tv);
+		final View popupView=LayoutInflater.from(getActivity()).inflate(R.layout.selnevik_wifi_others_list, null);
+		TextView open_tv=(TextView)popupView.findViewById(R.id.opne_tv);
+		TextView wep_tv=(TextView)popupView.findViewById(R.id.wep_tv);
+		TextView wpa2_tv=(TextView)popupView.findViewById(R.id.wpa2_tv);
+		TextView wpa_tv=(TextView)popupView.findViewById(R.id.wpa_tv);
 
 		open_tv.setOnClickListener(new OnClickListener() {
 			@Override
@@ -332,7 +330,7 @@ public class IP116sAPGetWiFiFragment extends Fragment implements
 				// A new PopupWindow is created on every tap, sized to the width of the auth-mode
 				// field. The option handlers above dismiss whichever window was created most
 				// recently.
-				popupWindow = new PopupWindow(contxtView, ip116s_key_tv2.getWidth(), LayoutParams.WRAP_CONTENT, true);
+				popupWindow = new PopupWindow(popupView, ip116s_key_tv2.getWidth(), LayoutParams.WRAP_CONTENT, true);
 				popupWindow.setTouchable(true);
 				popupWindow.showAsDropDown(ip116s_key_tv2, 0, 0);
 			}
@@ -537,14 +535,14 @@ public class IP116sAPGetWiFiFragment extends Fragment implements
 			// Each scan reply replaces the whole list, so repeated replies do not build up
 			// duplicates.
 			mWifiLists.clear();
-			for (int i = 0, alarmCount = jsonArrayResult.length(); i < alarmCount; i++) {
-				String alarmMsg = jsonArrayResult.getString(i);
-				JSONObject jsonAlarm = new JSONObject(alarmMsg);
-				Iterator<?> it1 =  jsonAlarm.keys();
+			for (int i = 0, wifiCount = jsonArrayResult.length(); i < wifiCount; i++) {
+				String wifiMsg = jsonArrayResult.getString(i);
+				JSONObject jsonWifi = new JSONObject(wifiMsg);
+				Iterator<?> it1 =  jsonWifi.keys();
 				IP116sSSIDInfoSeri wBean = new IP116sSSIDInfoSeri();
 				while(it1.hasNext()){
 					String resultKey = it1.next().toString();
-					String resultValue = jsonAlarm.getString(resultKey);
+					String resultValue = jsonWifi.getString(resultKey);
 					if(resultKey.equals("ssid")){
 						if(resultValue != null && resultValue.length() != 0){
 							wBean.setWifiSsid(resultValue);
@@ -604,7 +602,7 @@ public class IP116sAPGetWiFiFragment extends Fragment implements
 	 * 
 	 * @param wifiLists
 	 */
-	public synchronized void sortAccountList(List<IP116sSSIDInfoSeri> wifiLists) {
+	public synchronized void sortWifiList(List<IP116sSSIDInfoSeri> wifiLists) {
 		if (wifiLists == null || wifiLists.size() <= 0)
 			return;
 		Collections.sort(wifiLists,
@@ -644,9 +642,7 @@ public class IP116sAPGetWiFiFragment extends Fragment implements
         	isAdd = true;
         	NativeAgent.destroyMqtt(gid);
     		final String email = NativeAgent.getCache().getUsername();
-    		NativeAgent.getCache().getPassword();
-    		TimeZone tz = TimeZone.getDefault();                            
-    		String timeZoneID = tz.getID();
+    		String timeZoneID = TimeZone.getDefault().getID();
     		// Slashes in the zone ID become dashes, for example "Europe/Berlin" becomes
     		// "Europe-Berlin", to keep it a single value inside the URL.
     		timeZoneID = timeZoneID.replace("/", "-");
