@@ -48,7 +48,7 @@ public class MESSAGE {
      * Has no trailing line break, unlike the fixed prompts, so the zone name appended follows on
      * the same line. For example, SendNo 2 puts "2" between the two fixed parts.
      */
-    public static String Zone_ch(int SendNo) {
+    public static String Zone_zh(int SendNo) {
         return "防区" + String.valueOf(SendNo) + "名称: ";
     }
 

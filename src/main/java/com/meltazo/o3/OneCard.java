@@ -69,7 +69,6 @@ public class OneCard extends BaseActivity{
 		Shadow=(ImageView)findViewById(R.id.shadow);
 		Account=(TextView)findViewById(R.id.account);
 		TopBgLayout=(RelativeLayout)findViewById(R.id.topbg);
-		Shadow=(ImageView)findViewById(R.id.shadow);
 	}
 	public void Listeners(){
 		cancel.setOnClickListener(new View.OnClickListener() {

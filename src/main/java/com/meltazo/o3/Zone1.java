@@ -95,7 +95,7 @@ public class Zone1 extends BaseActivity {
 			if (language.equals("86")) {
 				for (int i = 0; i < 50; i++) {
 					TypeZone typezone = new TypeZone();
-					typezone.setNameName(MESSAGE.Zone_ch(i + 1));
+					typezone.setNameName(MESSAGE.Zone_zh(i + 1));
 					typezone.setName(Constants.zonezh_2(i + 1));
 					list.add(typezone);
 				}
